@@ -1,0 +1,121 @@
+package com.velmevan.myz.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velmevan.myz.R;
+import com.velmevan.myz.bean.IndexCaseBean;
+import com.velmevan.myz.data.DataManager;
+import com.velmevan.myz.ui.activity.LoginActivity;
+import com.velmevan.myz.ui.activity.ThemeActivity;
+
+/**
+ * 热门病例
+ */
+public class IndexCommonHotCaseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Position 0 is the header. Content row n reads publishHot entry n - 1.
+     */
+    public static final int TYPE_HEADER = 0;
+    private Context mContext;
+    private LayoutInflater mLayoutInflater;
+    private IndexCaseBean.DataBean mDataBean;
+
+    public IndexCommonHotCaseItemAdapter(Context mContext, IndexCaseBean.DataBean mDataBean) {
+        this.mContext = mContext;
+        this.mDataBean = mDataBean;
+        mLayoutInflater = LayoutInflater.from(mContext);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // getItemViewType returns its argument unchanged, so only view type 0 inflates the header
+        // layout.
+        if (getItemViewType(viewType) == TYPE_HEADER) {
+            View headerView = mLayoutInflater.inflate(R.layout.view_index_case_list_title, parent, false);
+            return new IndexCommonHotCaseItemAdapter.mHeaderViewHolder(headerView);
+        }
+        View itemView = mLayoutInflater.inflate(R.layout.view_index_case_list_common, parent, false);
+        return new IndexCommonHotCaseItemAdapter.mContentViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // Branches on position, not holder class. This works because only position 0 has view type
+        // 0 and so gets a header holder.
+        if (position == 0) {
+            IndexCommonHotCaseItemAdapter.mHeaderViewHolder mHeaderViewHolder = (IndexCommonHotCaseItemAdapter.mHeaderViewHolder) holder;
+            mHeaderViewHolder.mCaseTitleImg.setBackgroundResource(R.drawable.shape_case_index_hot_case);
+            mHeaderViewHolder.mCaseTitleTx.setTextColor(ContextCompat.getColor(mContext, R.color.index_hot_case));
+            mHeaderViewHolder.mCaseTitleTx.setText("热门病例");
+        } else {
+            IndexCommonHotCaseItemAdapter.mContentViewHolder mContentViewHolder = (IndexCommonHotCaseItemAdapter.mContentViewHolder) holder;
+            // Offset by one for the header, so position 3 reads publishHot.get(2).
+            mContentViewHolder.mCaseListHeat.setText(mDataBean.getPublishHot().get(position - 1).getComment_count() + "讨论");
+            mContentViewHolder.mCaseListTitle.setText(mDataBean.getPublishHot().get(position - 1).getTitle());
+            // The listener keeps the position from this bind and reads publishHot again when
+            // tapped.
+            mContentViewHolder.mCaseListTitle.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // A logged-in user opens ThemeActivity with the publish id under "theme_id",
+                    // inside a Bundle passed as extra "bundle". Otherwise LoginActivity opens.
+                    if (DataManager.getUserInfo().isLoginSuc()) {
+                        Bundle mBundle=new Bundle();
+                        mBundle.putString("theme_id",mDataBean.getPublishHot().get(position-1).getPublish_id());
+                        mContext.startActivity(new Intent(mContext, ThemeActivity.class).putExtra("bundle",mBundle));
+                    } else {
+                        mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // One extra row for the header, so an empty list still shows the header (count 1).
+        return mDataBean.getPublishHot().size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        boolean isHeaderType = position == TYPE_HEADER;
+        // Every content position gets its own view type, so the recycler pool never shares a
+        // content holder between positions.
+        return (isHeaderType) ? TYPE_HEADER : position;
+    }
+
+    static class mHeaderViewHolder extends RecyclerView.ViewHolder {
+        ImageView mCaseTitleImg;
+        TextView mCaseTitleTx;
+
+        mHeaderViewHolder(View view) {
+            super(view);
+            mCaseTitleImg = view.findViewById(R.id.case_title_img);
+            mCaseTitleTx = view.findViewById(R.id.case_title_tx);
+        }
+    }
+
+    static class mContentViewHolder extends RecyclerView.ViewHolder {
+        ImageView mCaseListTitleImg;
+        TextView mCaseListTitle;
+        TextView mCaseListHeat;
+
+        mContentViewHolder(View view) {
+            super(view);
+            mCaseListTitleImg = view.findViewById(R.id.case_list_title_img);
+            mCaseListTitle = view.findViewById(R.id.case_list_title);
+            mCaseListHeat = view.findViewById(R.id.case_list_heat);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.velmevan.myz.ui.fragment.SearchResultFragmentChild;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velmevan.myz.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SearchResultCaseFragment_ViewBinding implements Unbinder {
+
+    private SearchResultCaseFragment target;
+
+    /**
+     * Looks up both views in the given layout; findRequiredViewAsType throws if either id is
+     * missing or the view has another type.
+     */
+    public SearchResultCaseFragment_ViewBinding(SearchResultCaseFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing target first makes a second unbind throw instead of running twice. The view
+        // fields are then nulled so the fragment holds no destroyed views.
+        SearchResultCaseFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.mRefreshLayout = null;
+    }
+}

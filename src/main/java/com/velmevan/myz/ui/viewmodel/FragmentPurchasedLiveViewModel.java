@@ -1,0 +1,14 @@
+package com.velmevan.myz.ui.viewmodel;
+
+import android.content.Context;
+
+import com.velmevan.myz.base.BaseViewModel;
+
+/**
+ * View model with no state of its own; only passes the context on.
+ */
+public class FragmentPurchasedLiveViewModel extends BaseViewModel {
+    public FragmentPurchasedLiveViewModel(Context context) {
+        super(context);
+    }
+}
