@@ -71,7 +71,7 @@ public class SubMajorCommonNewCaseItemAdapter extends RecyclerView.Adapter<Recyc
             // The time text is still filled in even though the view stays hidden.
             mContentViewHolder.mCaseListHeat.setVisibility(View.GONE);
             mContentViewHolder.mCaseListHeat.setText(DateUtil.getTimePrompt(String.valueOf(mDataBean.getPublishNew().get(position-1).getCreate_time().getTime())));
-            mContentViewHolder.mCaseListTitle.setText(mDataBean.getPublishHot().get(position - 1).getTitle());
+            mContentViewHolder.mCaseListTitle.setText(mDataBean.getPublishNew().get(position - 1).getTitle());
             mContentViewHolder.mCaseListTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -80,7 +80,7 @@ public class SubMajorCommonNewCaseItemAdapter extends RecyclerView.Adapter<Recyc
                         Bundle b = new Bundle();
                         // ThemeActivity receives the id as "theme_id" inside a Bundle stored under
                         // the extra key "bundle".
-                        b.putString("theme_id", mDataBean.getPublishHot().get(position - 1).getPublish_id());
+                        b.putString("theme_id", mDataBean.getPublishNew().get(position - 1).getPublish_id());
                         mContext.startActivity(new Intent(mContext, ThemeActivity.class).putExtra("bundle", b));
                     } else {
                         mContext.startActivity(new Intent(mContext, LoginActivity.class));

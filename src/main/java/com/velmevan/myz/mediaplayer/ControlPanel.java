@@ -128,7 +128,7 @@ public class ControlPanel implements View.OnClickListener, OnPlayerEventListener
             mMPopupWindow = null;
             init(mainActivity);
             if (!mMPopupWindow.isShowing()) {
-                mMPopupWindow.showAtLocation(mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 50));
+                mMPopupWindow.showAtLocation((View) mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 50));
             }
         } else {
             init(mainActivity);
@@ -136,7 +136,7 @@ public class ControlPanel implements View.OnClickListener, OnPlayerEventListener
                 return;
             }
             if (!mMPopupWindow.isShowing()) {
-                mMPopupWindow.showAtLocation(mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 50));
+                mMPopupWindow.showAtLocation((View) mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 50));
             }
         }
     }
@@ -152,7 +152,7 @@ public class ControlPanel implements View.OnClickListener, OnPlayerEventListener
             init(mainActivity);
             try {
                 if (!mMPopupWindow.isShowing()) {
-                    mMPopupWindow.showAtLocation(mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+                    mMPopupWindow.showAtLocation((View) mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
                 }
             } catch (Exception e) {
             }
@@ -162,7 +162,7 @@ public class ControlPanel implements View.OnClickListener, OnPlayerEventListener
                 return;
             }
             if (!mMPopupWindow.isShowing()) {
-                mMPopupWindow.showAtLocation(mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+                mMPopupWindow.showAtLocation((View) mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
             }
         }
     }
@@ -175,7 +175,7 @@ public class ControlPanel implements View.OnClickListener, OnPlayerEventListener
         if (mMPopupWindow != null) {
             if (!mMPopupWindow.isShowing()) {
                 try {
-                    mMPopupWindow.showAtLocation(mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 0));
+                    mMPopupWindow.showAtLocation((View) mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 0));
                 } catch (Exception e) {
                 }
             }
@@ -186,7 +186,7 @@ public class ControlPanel implements View.OnClickListener, OnPlayerEventListener
         if (mMPopupWindow != null) {
             if (!mMPopupWindow.isShowing()) {
                 try {
-                    mMPopupWindow.showAtLocation(mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 50));
+                    mMPopupWindow.showAtLocation((View) mainActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, UnitUtil.dip2px(mainActivity, 50));
                 } catch (Exception e) {
                 }
             }

@@ -87,7 +87,7 @@ public class SerachLiveFragment extends BaseFragment<FragmentSerchLiveResultBind
 
     @Override
     public int initContentView() {
-        return R.layout.fragment_serch_other_result;
+        return R.layout.fragment_serch_live_result;
     }
 
 

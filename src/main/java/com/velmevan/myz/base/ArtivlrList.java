@@ -1,0 +1,4 @@
+package com.velmevan.myz.base;
+
+public class ArtivlrList {
+}

@@ -1,0 +1,4 @@
+package com.velmevan.myz.bean;
+
+public class LiveUserBean {
+}

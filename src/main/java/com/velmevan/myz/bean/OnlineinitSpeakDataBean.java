@@ -1,0 +1,6 @@
+package com.velmevan.myz.bean;
+
+import com.velmevan.myz.base.BaseBean;
+
+public class OnlineinitSpeakDataBean extends BaseBean {
+}

@@ -1,0 +1,14 @@
+package com.velmevan.myz.bean;
+
+public class SignUpBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

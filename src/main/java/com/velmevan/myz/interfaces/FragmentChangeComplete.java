@@ -1,0 +1,7 @@
+package com.velmevan.myz.interfaces;
+
+public interface FragmentChangeComplete {
+    void hide();
+
+    void show();
+}

@@ -1,0 +1,5 @@
+package com.velmevan.myz.interfaces;
+
+public interface PopWindowsDismissListener {
+    void onDisMiss();
+}

@@ -1,0 +1,65 @@
+package com.velmevan.myz;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import backend.StandInBackend;
+
+/**
+ * The start command: the stand-in backend on a loopback port, then the app in Robolectric from its
+ * launcher (or from a deep link), as Android starts it. Prints the screen it reaches and saves a PNG of it.
+ * Arguments: [deep-link URI] [--click TEXT]... (each click on the text shown, after the app settles).
+ */
+public class StartApp {
+    static String[] arguments = new String[0];
+
+    public static void main(String[] args) throws Exception {
+        arguments = args;
+        System.setProperty("myz.server", StandInBackend.start(0).url());
+        Result result = new JUnitCore().run(Run.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Run {
+        @Test
+        public void start() throws Exception {
+            AppDriver app = new AppDriver();
+            Context context = RuntimeEnvironment.getApplication();
+            // the launcher activity, as the manifest names it
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            int i = 0;
+            if (arguments.length > 0 && !arguments[0].startsWith("--")) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arguments[i++])).setComponent(intent.getComponent());
+            }
+            app.start(intent);
+            app.settle(10);
+            for (; i + 1 < arguments.length; i += 2) {
+                if ("--click".equals(arguments[i])) {
+                    app.click(arguments[i + 1]).settle(10);
+                }
+            }
+            System.out.println("Screen: " + app.top().getClass().getName()
+                    + (app.dialog() != null ? " (with a dialog)" : ""));
+            for (String text : app.texts()) {
+                System.out.println("  " + text);
+            }
+            File png = new File("target/screen.png");
+            app.savePng(png);
+            System.out.println("Saved " + png.getAbsolutePath());
+        }
+    }
+}

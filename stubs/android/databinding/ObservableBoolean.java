@@ -1,0 +1,21 @@
+package android.databinding;
+
+// Stand-in for the data-binding runtime's ObservableBoolean: notifies its observers when the value changes.
+public class ObservableBoolean extends BaseObservable {
+    private boolean mValue;
+
+    public ObservableBoolean(boolean value) {
+        mValue = value;
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

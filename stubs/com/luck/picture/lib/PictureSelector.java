@@ -1,0 +1,29 @@
+// Stand-in for PictureSelector (a device gallery picker): no gallery here; a result intent is read
+// for the media it carries.
+package com.luck.picture.lib;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PictureSelector {
+
+    public static PictureSelector create(Fragment fragment) {
+        return new PictureSelector();
+    }
+
+    public PictureSelectionModel openGallery(int mimeType) {
+        return new PictureSelectionModel();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        List<LocalMedia> result = data == null ? null : (List<LocalMedia>) data.getSerializableExtra(PictureConfig.EXTRA_RESULT_SELECTION);
+        return result == null ? new ArrayList<LocalMedia>() : result;
+    }
+}

@@ -1,0 +1,9 @@
+package me.goldze.mvvmhabit.utils;
+
+// Stand-in for the MVVM framework's StringUtils.
+public class StringUtils {
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
