@@ -69,8 +69,15 @@ final class StartRoutes {
         data.add("famousDoctor", store.list("famousDoctors"));
         data.add("famousDoctorlive", store.list("lives"));
         data.add("plateButton", store.list("plateButtons"));
-        JsonArray newest = Store.sorted(store.list("cases"),
-                Comparator.comparingLong((JsonObject c) -> -c.getAsJsonObject("create_time").get("time").getAsLong()), 4);
+        JsonArray newest = new JsonArray();
+        for (JsonElement c : Store.sorted(store.list("cases"), Comparator.comparingLong(StartRoutes::created).reversed(), 4)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("publish_id", Store.str(c.getAsJsonObject(), "publish_id"));
+            item.addProperty("title", Store.str(c.getAsJsonObject(), "title"));
+            item.addProperty("comment_count", Store.str(c.getAsJsonObject(), "comment_count"));
+            item.addProperty("create_time", created(c.getAsJsonObject()));
+            newest.add(item);
+        }
         data.add("publishNew", newest);
         JsonArray goods = new JsonArray();
         for (JsonElement video : store.list("videos")) {
@@ -87,6 +94,10 @@ final class StartRoutes {
         data.add("weekhot", Store.sorted(hot,
                 Comparator.comparingLong((JsonObject c) -> -c.get("pageviews").getAsLong()), 6));
         return data;
+    }
+
+    static long created(JsonObject c) {
+        return c.getAsJsonObject("create_time").get("time").getAsLong();
     }
 
     private static int unread(Store store, String key, String userId) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -130,14 +131,46 @@ public class AppDriver {
         }
     }
 
-    /** Clicks the shown view whose text is text. */
+    /** Taps the shown text: the click goes to it or to the nearest clickable view around it. */
     public AppDriver click(String text) {
         View view = find(screen(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts());
         }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return settle(1);
+    }
+
+    /** Turns the first shown ViewPager to its next page, as a swipe does. */
+    public AppDriver swipe() {
+        ViewPager pager = first(screen(), ViewPager.class);
+        if (pager == null) {
+            throw new AssertionError("no pager on screen: " + texts());
+        }
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        return settle(1);
+    }
+
+    /** The first shown view of a type, in tree order. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

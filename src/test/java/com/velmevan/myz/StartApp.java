@@ -19,13 +19,13 @@ import backend.StandInBackend;
 /**
  * The start command: the stand-in backend on a loopback port, then the app in Robolectric from its
  * launcher (or from a deep link), as Android starts it. Prints the screen it reaches and saves a PNG of it.
- * Arguments: [deep-link URI] [--click TEXT]... (each click on the text shown, after the app settles).
+ * Arguments: [deep-link URI] then, in order, --click TEXT (on the text shown) and --swipe (the pager shown
+ * turns a page), each after the app settles.
  */
 public class StartApp {
-    static String[] arguments = new String[0];
-
     public static void main(String[] args) throws Exception {
-        arguments = args;
+        // the run below happens in Robolectric's sandbox, which loads its own copy of this class
+        System.setProperty("myz.start.args", String.join("\n", args));
         System.setProperty("myz.server", StandInBackend.start(0).url());
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
@@ -37,19 +37,22 @@ public class StartApp {
     public static class Run {
         @Test
         public void start() throws Exception {
+            String[] arguments = System.getProperty("myz.start.args", "").split("\n");
             AppDriver app = new AppDriver();
             Context context = RuntimeEnvironment.getApplication();
             // the launcher activity, as the manifest names it
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             int i = 0;
-            if (arguments.length > 0 && !arguments[0].startsWith("--")) {
+            if (!arguments[0].isEmpty() && !arguments[0].startsWith("--")) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arguments[i++])).setComponent(intent.getComponent());
             }
             app.start(intent);
             app.settle(10);
-            for (; i + 1 < arguments.length; i += 2) {
-                if ("--click".equals(arguments[i])) {
-                    app.click(arguments[i + 1]).settle(10);
+            for (; i < arguments.length; i++) {
+                if ("--swipe".equals(arguments[i])) {
+                    app.swipe();
+                } else if ("--click".equals(arguments[i]) && i + 1 < arguments.length) {
+                    app.click(arguments[++i]).settle(10);
                 }
             }
             System.out.println("Screen: " + app.top().getClass().getName()
