@@ -86,6 +86,7 @@ public class StandInBackend {
                 "stubs/backend/store.json"))), StandardCharsets.UTF_8).replace("{server}", url());
         store = new Store(new JsonParser().parse(json).getAsJsonObject());
         StartRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Starts the server on the loopback address; port 0 takes a free one. */

@@ -56,7 +56,7 @@ final class StartRoutes {
             data.addProperty("authorization", Store.str(user, "authorization"));
             data.addProperty("customerPhone", Store.str(store.root, "customerPhone"));
             data.addProperty("isShow", 1);
-            data.add("user", user);
+            data.add("user", AccountRoutes.shown(user));
             return ok(data);
         });
     }

@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,9 +25,14 @@ import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.StandInBackend;
+import com.blankj.utilcode.util.SPUtils;
+import rx.plugins.RxJavaHooks;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +43,28 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver {
     private static StandInBackend backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+
+    private static AppDriver current;
+
+    /**
+     * A fresh install: the activities a previous test left are destroyed (they leave the event
+     * buses) and the preferences that the app's utilcode SPUtils keeps in static caches are cleared.
+     */
+    public AppDriver() {
+        if (current != null) {
+            for (int i = current.stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = current.stack.get(i);
+                if (!current.stopped.contains(controller)) {
+                    controller.pause().stop();
+                }
+                controller.destroy();
+            }
+        }
+        current = this;
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("lsd").clear();
+    }
 
     /** The stand-in backend, started once on the port of the setting myz.server. */
     public static synchronized StandInBackend backend() throws IOException {
@@ -44,45 +74,100 @@ public class AppDriver {
         return backend;
     }
 
-    @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.add(Robolectric.buildActivity(type, intent).setup());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        push(intent);
         return top();
     }
 
-    /** Runs the looper for about appSeconds of the app's clock, giving the backend time to answer. */
+    /** Work the app has handed to RxJava's background threads (its requests) and not yet finished. */
+    private static final AtomicInteger PENDING = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            PENDING.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    PENDING.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /**
+     * Runs the looper for appSeconds of the app's clock, then on (with the clock held) until the
+     * app's requests have been answered and handled.
+     */
     public AppDriver settle(double appSeconds) {
         for (int i = 0; i < appSeconds * 10; i++) {
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            pause(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             follow();
         }
+        for (long end = System.currentTimeMillis() + 15000; PENDING.get() > 0 && System.currentTimeMillis() < end; ) {
+            pause(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
         return this;
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A new activity on top: the one below it is paused and stopped, as Android does. */
+    private void push(Intent intent) {
+        if (!stack.isEmpty() && stopped.add(stack.get(stack.size() - 1))) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(classOf(intent), intent).setup());
     }
 
     private void follow() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) {
-                stack.add(Robolectric.buildActivity(classOf(next), next).setup());
+            if (next.getComponent() != null && !clearTop(next)) {
+                push(next);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing()) {
                 stack.remove(i);
-                controller.pause().stop().destroy();
+                if (!stopped.remove(controller)) {
+                    controller.pause().stop();
+                }
+                controller.destroy();
             }
         }
+        if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    /** FLAG_ACTIVITY_CLEAR_TOP onto a running activity: those above it finish, it gets the intent. */
+    private boolean clearTop(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                for (int j = i + 1; j < stack.size(); j++) {
+                    stack.get(j).get().finish();
+                }
+                stack.get(i).newIntent(intent);
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
@@ -142,6 +227,47 @@ public class AppDriver {
         }
         view.performClick();
         return settle(1);
+    }
+
+    /** Types text into the shown field whose hint is hint. */
+    public AppDriver type(String hint, String text) {
+        EditText field = null;
+        for (EditText each : all(screen(), EditText.class)) {
+            if (hint.contentEquals(each.getHint())) {
+                field = each;
+            }
+        }
+        if (field == null) {
+            throw new AssertionError("no field \"" + hint + "\" on screen: " + texts());
+        }
+        field.setText(text);
+        return settle(0.2);
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The shown views of a type, in tree order. */
+    public static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (type.isInstance(view)) {
+                found.add(type.cast(view));
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+                }
+            }
+        }
+        return found;
     }
 
     /** Turns the first shown ViewPager to its next page, as a swipe does. */
