@@ -86,6 +86,9 @@ public class StandInBackend {
                 "stubs/backend/store.json"))), StandardCharsets.UTF_8).replace("{server}", url());
         store = new Store(new JsonParser().parse(json).getAsJsonObject());
         StartRoutes.register(this);
+        OrderRoutes.register(this);
+        ToolRoutes.register(this);
+        ArticleRoutes.register(this);
         AccountRoutes.register(this);
     }
 
