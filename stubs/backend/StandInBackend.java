@@ -90,6 +90,8 @@ public class StandInBackend {
         ToolRoutes.register(this);
         ArticleRoutes.register(this);
         AccountRoutes.register(this);
+        MoreRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /** Starts the server on the loopback address; port 0 takes a free one. */

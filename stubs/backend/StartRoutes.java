@@ -64,7 +64,15 @@ final class StartRoutes {
     /** The home feed: its rows in the stored order, each list read off the store. */
     static JsonObject home(Store store) {
         JsonObject data = new JsonObject();
-        data.add("indexorder", store.list("homeRows"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : store.list("homeRows")) {
+            JsonObject r = row.getAsJsonObject().deepCopy();
+            if (r.get("type").getAsInt() == 1) {
+                r.add("list", MoreRoutes.module(store, Store.str(r, "id")));
+            }
+            rows.add(r);
+        }
+        data.add("indexorder", rows);
         data.add("broadcastphoto", store.list("banners"));
         data.add("famousDoctor", store.list("famousDoctors"));
         data.add("famousDoctorlive", store.list("lives"));
