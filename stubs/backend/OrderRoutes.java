@@ -1,6 +1,7 @@
 // Part of the stand-in backend (see StandInBackend): orders of paid content. Nothing here marks an order paid.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -27,7 +28,7 @@ final class OrderRoutes {
             data.addProperty("isFree", paid ? 0 : 1);
             return ok(data);
         });
-        // The checkout: the user's balance and the item's name, author and price (no reading coupons).
+        // The checkout: the user's balance, the item's name, author and price, and the user's reading coupons.
         backend.route("artivlr/payArtivlr.do", call -> {
             JsonObject item = goods(store, call);
             if (item == null) {
@@ -42,7 +43,17 @@ final class OrderRoutes {
             JsonObject user = store.find("users", "userId", call.param("userid"));
             data.addProperty("money", user == null ? 0 : Float.parseFloat(Store.str(user, "money")));
             data.add("aeticle", goods);
-            data.addProperty("readingTotal", 0);
+            JsonArray coupons = new JsonArray();
+            for (JsonElement coupon : store.list("readingCoupons")) {
+                if (call.param("userid").equals(Store.str(coupon.getAsJsonObject(), "userId"))) {
+                    coupons.add(coupon);
+                }
+            }
+            if (coupons.size() > 0) {
+                data.add("reading", coupons.get(0));
+                data.add("readingUser", coupons.get(0));
+            }
+            data.addProperty("readingTotal", coupons.size());
             return ok(data);
         });
     }
@@ -53,7 +64,7 @@ final class OrderRoutes {
         return type > 0 && type < KINDS.length ? store.find(KINDS[type], "id", call.param("id")) : null;
     }
 
-    private static boolean paidOrder(Store store, String userId, String goodsId, String type) {
+    static boolean paidOrder(Store store, String userId, String goodsId, String type) {
         for (JsonElement element : store.list("orders")) {
             JsonObject order = element.getAsJsonObject();
             if (userId.equals(Store.str(order, "userId")) && goodsId.equals(Store.str(order, "goodsId"))

@@ -1,4 +1,4 @@
-// Part of the stand-in backend (see StandInBackend): the home search, one kind of content per request.
+// Part of the stand-in backend (see StandInBackend): the home search, one kind of content per request, and the replay search.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -54,6 +54,21 @@ final class SearchRoutes {
                     break;
             }
             return found.size() == 0 ? fail(300, "没有搜到相关内容") : ok(data);
+        });
+        // The live replays (BASE_URL_NEW) whose name holds the keyword.
+        backend.route("live/live/getNewHistoryLivesByName", call -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement element : MoreRoutes.matching(store.list("newLives"), "liveName", call.param("name"))) {
+                JsonObject live = element.getAsJsonObject();
+                if (live.get("liveStatus").getAsInt() == 2) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", Store.str(live, "liveId"));
+                    item.addProperty("name", Store.str(live, "liveName"));
+                    item.addProperty("state", 1);
+                    found.add(item);
+                }
+            }
+            return StandInBackend.liveOk(found);
         });
     }
 }

@@ -90,8 +90,15 @@ public class StandInBackend {
         ToolRoutes.register(this);
         ArticleRoutes.register(this);
         AccountRoutes.register(this);
+        CommentRoutes.register(this);
+        CaseRecordRoutes.register(this);
+        ConsultRoutes.register(this);
         MoreRoutes.register(this);
         SearchRoutes.register(this);
+        ProfileRoutes.register(this);
+        MessageRoutes.register(this);
+        VideoRoutes.register(this);
+        FamousDoctorRoutes.register(this);
     }
 
     /** Starts the server on the loopback address; port 0 takes a free one. */

@@ -37,7 +37,7 @@ final class StartRoutes {
         });
         backend.route("system/getPlateList.do", call -> {
             JsonObject data = new JsonObject();
-            data.addProperty("isShow", 1);
+            data.addProperty("isShow", store.root.get("consultIsShow").getAsInt());
             data.add("plateList", store.list("plates"));
             return ok(data);
         });
@@ -55,7 +55,7 @@ final class StartRoutes {
             data.addProperty("systemCount", unread(store, "systemMessages", userId));
             data.addProperty("authorization", Store.str(user, "authorization"));
             data.addProperty("customerPhone", Store.str(store.root, "customerPhone"));
-            data.addProperty("isShow", 1);
+            data.addProperty("isShow", store.root.get("consultIsShow").getAsInt());
             data.add("user", AccountRoutes.shown(user));
             return ok(data);
         });

@@ -2,6 +2,8 @@ package com.velmevan.myz;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,20 +18,26 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import backend.StandInBackend;
 import com.blankj.utilcode.util.SPUtils;
 import rx.plugins.RxJavaHooks;
@@ -83,6 +91,8 @@ public class AppDriver {
     private static final AtomicInteger PENDING = new AtomicInteger();
 
     static {
+        // A service the app binds is created and bound for real (Robolectric's real bound services).
+        System.setProperty("robolectric.bindRealServices", "true");
         RxJavaHooks.setOnScheduleAction(action -> {
             PENDING.incrementAndGet();
             return () -> {
@@ -132,6 +142,14 @@ public class AppDriver {
     }
 
     private void follow() {
+        // A start reaches a service that runs because the app bound it (Robolectric lists each bind
+        // among the starts too, so it gets the bind's intent as well); others are not run.
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Service service = bound(next.getComponent());
+            if (service != null) {
+                service.onStartCommand(next, 0, 1);
+            }
+        }
         // the shadow hands out the newest start first
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -146,6 +164,7 @@ public class AppDriver {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing()) {
                 stack.remove(i);
+                deliverResult(controller.get(), i);
                 if (!stopped.remove(controller)) {
                     controller.pause().stop();
                 }
@@ -155,6 +174,35 @@ public class AppDriver {
         if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
             stack.get(stack.size() - 1).restart().resume();
         }
+    }
+
+    /** A finished activity's result goes to the one below it when that one started it for a result. */
+    private void deliverResult(Activity finished, int index) {
+        ShadowActivity shadow = shadowOf(finished);
+        if (index > 0 && (shadow.getResultCode() != Activity.RESULT_CANCELED || shadow.getResultIntent() != null)) {
+            try {
+                shadowOf(stack.get(index - 1).get()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no one waits for its result
+            }
+        }
+    }
+
+    /** The instance of a service that runs because the app bound it, or null. */
+    private static Service bound(ComponentName component) {
+        try {
+            Object real = field(ShadowInstrumentation.class, Shadow.extract(InstrumentationRegistry.getInstrumentation()), "realBoundServices");
+            Object record = ((Map<?, ?>) field(real.getClass(), real, "records")).get(component);
+            return record == null ? null : (Service) field(record.getClass(), record, "service");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** FLAG_ACTIVITY_CLEAR_TOP onto a running activity: those above it finish, it gets the intent. */

@@ -15,6 +15,7 @@ import com.velmevan.myz.weight.TitleView;
 
 import java.util.Map;
 
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
@@ -74,6 +75,7 @@ public class CommonSonicBrowserActivity extends BaseActivity2 {
                 .subscribe(addCaseBean -> {
                     lsdLoadDialog.dismiss();
                     ToastUtils.showShort("保存成功");
+                    RxBus.getDefault().post("finish");
                     finish();
                 }, throwable -> {
                     lsdLoadDialog.dismiss();

@@ -12,8 +12,9 @@ public class IntentUtils {
         CommonUtils.launchActivity(context, clazz);
     }
 
+    // The started screens read the bundle as the extra "bundle".
     public static void startActivity(Context context, Class<?> clazz, Bundle bundle) {
-        CommonUtils.launchActivity(context, clazz, bundle);
+        context.startActivity(new Intent(context, clazz).putExtra("bundle", bundle));
     }
 
     public static void startContainerActivity(Context context, String canonicalName, Bundle bundle) {

@@ -72,7 +72,7 @@ public class ConsultationDetailsActivity extends BaseActivity<ActivityConsultati
     }
     id = getIntent().getStringExtra(CONSULT_ID);
     state = getIntent().getStringExtra(CONSULT_STATE);
-    payId = getIntent().getStringExtra(CONSULT_STATE);
+    payId = getIntent().getStringExtra(CONSULT_PAY_ID);
     binding.titleView.setTitleContent("远程咨询详情");
     binding.titleView.setLeftBackFinish(this);
     // setData fills the adapter created below. This order works only because the response is

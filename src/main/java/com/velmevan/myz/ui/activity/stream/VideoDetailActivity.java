@@ -636,10 +636,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
             if (millTime == 0) {
                 //时间耗尽，关闭进度条记录器
                 handler.removeCallbacksAndMessages(null);
-                fragmentContainer.removeAllViews();
+                binding.fragmentLayout.removeAllViews();
                 ImageView imageView = new ImageView(this);
                 Glide.with(this).load(mDataBean.getVideo().getUrl()).into(imageView);
-                fragmentContainer.addView(imageView);
+                binding.fragmentLayout.addView(imageView);
                 binding.notification.setText(R.string.charge_attempt_video_center);
                 setViewAnimation(binding.notification, true);
                 //把提示包 再显示时间耗尽 ， 并添加到最外层

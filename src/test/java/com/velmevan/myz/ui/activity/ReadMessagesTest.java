@@ -1,0 +1,83 @@
+package com.velmevan.myz.ui.activity;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velmevan.myz.AppDriver;
+import com.velmevan.myz.bean.LoginBean;
+import com.velmevan.myz.data.DataManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J27: the message centre counts unread messages from the store; reading a list marks its messages read. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadMessagesTest {
+    private final List<JsonObject> unread = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @After
+    public void markUnreadAgain() {
+        unread.forEach(m -> m.addProperty("isRead", "0"));
+    }
+
+    @Test
+    public void countsShowUnreadAndReadingMarksRead() throws Exception {
+        AppDriver app = new AppDriver();
+        for (String key : new String[]{"systemMessages", "commentMessages", "praiseMessages"}) {
+            for (JsonElement m : AppDriver.backend().store.list(key)) {
+                if ("0".equals(m.getAsJsonObject().get("isRead").getAsString())) {
+                    unread.add(m.getAsJsonObject());
+                }
+            }
+        }
+        JsonObject stored = AppDriver.backend().store.find("users", "userId", "1");
+        stored.addProperty("authorization", UUID.randomUUID().toString());
+        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
+        user.setLoginSuc(true);
+        DataManager.saveUserInfo(user);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.settle(2).click("我的").click("消息");
+        assertTrue(app.top() instanceof MessageActivity);
+        assertEquals(Arrays.asList("消息中心", "系统消息", "1", "评论回复", "1", "收到的赞", "1", "收到的打赏"), app.texts());
+
+        app.click("系统消息");
+        assertTrue(app.texts().containsAll(Arrays.asList("系统消息", "未读", "实名认证审核通过", "已读", "平台服务升级通知")));
+        app.click("实名认证审核通过");
+        assertTrue(app.top() instanceof SystemMessageActivity);
+        assertTrue(app.texts().containsAll(Arrays.asList("消息详情", "实名认证审核通过", "您提交的医师资格认证已审核通过，现在可以参与社区讨论和远程会诊。")));
+        app.top().finish();
+        app.settle(1);
+        assertTrue(app.top() instanceof MessageContentActivity);
+        assertFalse(app.texts().toString(), app.texts().contains("未读"));
+        assertEquals("1", AppDriver.backend().store.find("systemMessages", "user_system_message_id", "1").get("isRead").getAsString());
+        app.top().finish();
+        app.settle(1);
+        assertEquals(Arrays.asList("消息中心", "系统消息", "评论回复", "1", "收到的赞", "1", "收到的打赏"), app.texts());
+
+        app.click("评论回复");
+        assertTrue(app.texts().containsAll(Arrays.asList("评论回复", "张医生", "未读", "《2026高血压指南解读》")));
+        app.click("《2026高血压指南解读》");
+        assertTrue(app.top() instanceof ArticleDetailsActivity);
+        assertTrue(app.texts().contains("2026高血压指南解读"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.velmevan.myz.ui.activity.stream;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dueeeke.videoplayer.player.VideoView;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velmevan.myz.AppDriver;
+import com.velmevan.myz.bean.LoginBean;
+import com.velmevan.myz.data.DataManager;
+import com.velmevan.myz.ui.activity.MainActivity;
+import com.velmevan.myz.weight.videocontroller.StandardVideoControllers;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J9: a paid video not bought plays its one-minute trial and stops; the viewer likes and comments on it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class WatchVideoTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @After
+    public void forget() throws Exception {
+        AppDriver.backend().store.list("likes").remove(mine("likes", "targetId"));
+        AppDriver.backend().store.list("comments").remove(mine("comments", "commentator_id"));
+    }
+
+    /** The like or comment the test leaves on video 2. */
+    private static JsonElement mine(String list, String field) throws Exception {
+        for (JsonElement record : AppDriver.backend().store.list(list)) {
+            JsonObject r = record.getAsJsonObject();
+            if ("1".equals(r.get("type").getAsString()) && "2".equals(r.get(field).getAsString())) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void trialStopsAtItsPreviewTimeAndLikesAndCommentsAreKept() throws Exception {
+        AppDriver app = new AppDriver();
+        JsonObject stored = AppDriver.backend().store.find("users", "userId", "1");
+        if (stored.get("authorization").getAsString().isEmpty()) {
+            stored.addProperty("authorization", UUID.randomUUID().toString());
+        }
+        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
+        user.setLoginSuc(true);
+        DataManager.saveUserInfo(user);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.settle(2).click("心衰的规范化治疗").settle(1);
+        assertTrue(app.top() instanceof VideoDetailActivity);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("试看中，购买后可观看完整内容", "¥19.9", "立即购买")));
+
+        VideoView player = AppDriver.first(app.screen(), VideoView.class);
+        ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
+        app.settle(50);
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() >= 50000);
+        app.settle(15);
+        assertEquals(VideoView.STATE_IDLE, player.getCurrentPlayState());
+        assertTrue(app.texts().contains("试看已结束，购买后可观看完整内容"));
+
+        app.click("0");
+        assertTrue(app.texts().contains("1"));
+        assertEquals("1", mine("likes", "targetId").getAsJsonObject().get("userId").getAsString());
+
+        app.click("0热评");
+        for (TextView view : AppDriver.all(app.screen(), TextView.class)) {
+            if ("写评论...".contentEquals(view.getHint() == null ? "" : view.getHint())) {
+                view.performClick();
+            }
+        }
+        app.settle(1);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View box = windows.get(windows.size() - 1);
+        AppDriver.first(box, EditText.class).setText("讲得很清楚，受益匪浅");
+        for (TextView view : AppDriver.all(box, TextView.class)) {
+            if ("发送".contentEquals(view.getText())) {
+                view.performClick();
+            }
+        }
+        app.settle(2);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("1热评", "全部热评数  (1)", "讲得很清楚，受益匪浅", "王医生")));
+        assertEquals("讲得很清楚，受益匪浅", mine("comments", "commentator_id").getAsJsonObject().get("text").getAsString());
+    }
+}
