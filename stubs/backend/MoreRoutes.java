@@ -48,7 +48,6 @@ final class MoreRoutes {
             return ok(page(call, found));
         };
         backend.route("common/getVideoListMore", courses);
-        backend.route("common/getMjltVideoListMore", courses);
         backend.route("common/getProductListMore", call -> ok(page(call, matching(store.list("products"), "name", call.param("name")))));
         // A custom home module: its labels as tabs, and its courses by label and keyword.
         backend.route("homepage/getForumDTOList", call -> {

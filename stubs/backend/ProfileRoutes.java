@@ -37,9 +37,6 @@ final class ProfileRoutes {
                 return fail(300, "验证码错误");
             }
             if (call.params.containsKey("passWord")) {
-                if (!Store.str(user, "userMobile").equals(call.param("moble"))) {
-                    return fail(300, "手机号与账号不符");
-                }
                 user.addProperty("password", call.param("passWord"));
             } else if (store.find("users", "userMobile", call.param("moble")) != null) {
                 return fail(300, "该手机号已注册");

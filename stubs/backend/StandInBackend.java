@@ -99,6 +99,11 @@ public class StandInBackend {
         MessageRoutes.register(this);
         VideoRoutes.register(this);
         FamousDoctorRoutes.register(this);
+        ClassifyRoutes.register(this);
+        CaseRoutes.register(this);
+        InstitutionRoutes.register(this);
+        LiveRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** Starts the server on the loopback address; port 0 takes a free one. */
@@ -136,6 +141,11 @@ public class StandInBackend {
             type = "text/html; charset=utf-8";
         } else {
             Route route = routes.get(path);
+            // A path that carries its parameters (a/b/{id}/{mobile}) goes to the route of its prefix "a/b/".
+            for (String prefix = path; route == null && prefix.lastIndexOf('/') > 0; ) {
+                prefix = prefix.substring(0, prefix.lastIndexOf('/'));
+                route = routes.get(prefix + "/");
+            }
             Object answer;
             if (route == null) {
                 status = 404;

@@ -1,4 +1,5 @@
-// Part of the stand-in backend (see StandInBackend): the clinical references (emergency handling).
+// Part of the stand-in backend (see StandInBackend): the clinical references (emergency handling, normal
+// values, English terms, examinations, basic concepts).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -33,5 +34,35 @@ final class ToolRoutes {
             data.add("list", pageIndex == -1 ? found : Store.page(found, pageIndex, call.intParam("pageSize", 20)));
             return ok(data);
         });
+        backend.route("tools/getNormalValueListlist", call -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement element : store.list("normalValues")) {
+                if (Store.str(element.getAsJsonObject(), "title").contains(call.param("title"))) {
+                    found.add(element);
+                }
+            }
+            return ok(found);
+        });
+        // The letter groups, each with only the terms whose abbreviation or meaning holds eng.
+        backend.route("tools/getEnglishlist", call -> {
+            String key = call.param("eng").toLowerCase();
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : store.list("englishTerms")) {
+                JsonObject group = element.getAsJsonObject().deepCopy();
+                JsonArray terms = new JsonArray();
+                for (JsonElement term : group.getAsJsonArray("englishDTOList")) {
+                    if ((Store.str(term.getAsJsonObject(), "eng") + Store.str(term.getAsJsonObject(), "cha")).toLowerCase().contains(key)) {
+                        terms.add(term);
+                    }
+                }
+                group.add("englishDTOList", terms);
+                if (terms.size() > 0) {
+                    groups.add(group);
+                }
+            }
+            return ok(groups);
+        });
+        backend.route("tools/getChecklist", call -> ok(store.list("checks")));
+        backend.route("basicConcept/getBasicConceptlist", call -> ok(store.list("basicConcepts")));
     }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velmevan.myz.R;
 import com.velmevan.myz.bean.PayEssayBean;
+import com.velmevan.myz.ui.activity.ArticleDetailsActivity;
 import com.velmevan.myz.ui.activity.OpenClassDetailActivity;
 import com.velmevan.myz.ui.activity.stream.VideoDetailActivity;
 import com.velmevan.myz.utils.GlideUtil;
@@ -77,13 +78,15 @@ public class PurchasedContentAdapter extends BaseQuickAdapter<PayEssayBean.DataB
                         break;
                 }
             }
-            // The target depends on the item's own type, not the adapter's. "3" opens
+            // Articles open ArticleDetailsActivity. Otherwise the item's own type decides: "3" opens
             // OpenClassDetailActivity with the id and type, and any other value opens
             // VideoDetailActivity with the id only.
             baseViewHolder.getView(R.id.video_one).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if ("3".equals(item.getType())) {
+                    if (type == 1) {
+                        mContext.startActivity(new Intent(mContext, ArticleDetailsActivity.class).putExtra("details_id", item.getId()));
+                    } else if ("3".equals(item.getType())) {
                         mContext.startActivity(new Intent(mContext, OpenClassDetailActivity.class)
                                 .putExtra("details_id", item.getId())
                                 .putExtra("class_type", item.getType()));

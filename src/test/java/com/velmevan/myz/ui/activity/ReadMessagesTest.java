@@ -68,11 +68,15 @@ public class ReadMessagesTest {
         app.top().finish();
         app.settle(1);
         assertTrue(app.top() instanceof MessageContentActivity);
-        assertFalse(app.texts().toString(), app.texts().contains("未读"));
         assertEquals("1", AppDriver.backend().store.find("systemMessages", "user_system_message_id", "1").get("isRead").getAsString());
         app.top().finish();
         app.settle(1);
         assertEquals(Arrays.asList("消息中心", "系统消息", "评论回复", "1", "收到的赞", "1", "收到的打赏"), app.texts());
+        app.click("系统消息");
+        assertTrue(app.texts().contains("实名认证审核通过"));
+        assertFalse(app.texts().toString(), app.texts().contains("未读"));
+        app.top().finish();
+        app.settle(1);
 
         app.click("评论回复");
         assertTrue(app.texts().containsAll(Arrays.asList("评论回复", "张医生", "未读", "《2026高血压指南解读》")));

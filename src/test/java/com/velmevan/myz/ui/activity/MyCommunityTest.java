@@ -1,0 +1,68 @@
+package com.velmevan.myz.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velmevan.myz.AppDriver;
+import com.velmevan.myz.zxing.activity.CaptureActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J28: my posts and comments come from the stored cases; the video upload's QR scan has no camera and comes back cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCommunityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private final JsonObject post = new Gson().fromJson("{publish_id: '91', title: '晕厥待查的老年女性', userId: '1', comment_count: '0',"
+            + " create_time: {time: 1797300000000}}", JsonObject.class);
+    private final JsonObject comment = new Gson().fromJson("{commentId: '91', publishId: '2', userId: '1', parentComment: '建议先查血常规和C反应蛋白。',"
+            + " type: '0', createTime: {time: 1797400000000}}", JsonObject.class);
+
+    @After
+    public void forget() throws Exception {
+        AppDriver.backend().store.list("cases").remove(post);
+        AppDriver.backend().store.list("caseComments").remove(comment);
+    }
+
+    @Test
+    public void myPostsAndCommentsShowAndTheScanComesBackCancelled() throws Exception {
+        AppDriver.backend().store.list("cases").add(post);
+        AppDriver.backend().store.list("caseComments").add(comment);
+        AppDriver app = new AppDriver();
+        PurchasesAndCouponsTest.signIn("1");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.settle(2).click("我的").click("我的社区");
+        assertTrue(app.top() instanceof MyCommunityActivity);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("发布了主题", "晕厥待查的老年女性")));
+        app.click("我的评论");
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("评论了主题", "发热伴皮疹的学龄儿童", "建议先查血常规和C反应蛋白。")));
+
+        app.click("上传视频");
+        assertTrue(app.top() instanceof UploadVideoActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.click("扫一扫");
+        assertTrue(app.top() instanceof CaptureActivity);
+        assertTrue(app.texts().contains("无可用相机，无法扫描二维码"));
+        app.top().finish();
+        app.settle(1);
+        assertTrue(app.top() instanceof UploadVideoActivity);
+        assertNull(app.dialog());
+    }
+}

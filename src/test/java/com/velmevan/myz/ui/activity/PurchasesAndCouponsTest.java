@@ -1,0 +1,94 @@
+package com.velmevan.myz.ui.activity;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.velmevan.myz.AppDriver;
+import com.velmevan.myz.bean.LoginBean;
+import com.velmevan.myz.data.DataManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J25: what the user bought shows in the purchased tabs and opens; reading coupons split into usable and not. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasesAndCouponsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private final List<JsonObject> added = new ArrayList<>();
+
+    @After
+    public void forget() throws Exception {
+        for (JsonObject record : added) {
+            AppDriver.backend().store.list("orders").remove(record);
+            AppDriver.backend().store.list("readingCoupons").remove(record);
+        }
+    }
+
+    private JsonObject add(String list, String json) throws Exception {
+        JsonObject record = new Gson().fromJson(json, JsonObject.class);
+        AppDriver.backend().store.list(list).add(record);
+        added.add(record);
+        return record;
+    }
+
+    /** The state sign-in leaves for the stored user. */
+    static void signIn(String userId) throws Exception {
+        JsonObject stored = AppDriver.backend().store.find("users", "userId", userId);
+        if (stored.get("authorization").getAsString().isEmpty()) {
+            stored.addProperty("authorization", UUID.randomUUID().toString());
+        }
+        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
+        user.setLoginSuc(true);
+        DataManager.saveUserInfo(user);
+    }
+
+    @Test
+    public void boughtItemsShowInTheirTabsAndCouponsByState() throws Exception {
+        add("orders", "{userId: '1', goodsId: '2', type: '2', paid: 1}");
+        add("orders", "{userId: '1', goodsId: '2', type: '1', paid: 1}");
+        add("orders", "{userId: '1', goodsId: '1', type: '3', paid: 1}");
+        add("orders", "{userId: '1', goodsId: '1', type: '2', paid: 0}");
+        add("readingCoupons", "{userId: '1', title: '内科综合阅读券', endtimeStr: '2027-03-31', scope: '限内科付费文章使用', useState: '0'}");
+        add("readingCoupons", "{userId: '1', title: '儿科专题阅读券', endtimeStr: '2026-11-30', scope: '限儿科付费文章使用', useState: '1'}");
+        AppDriver app = new AppDriver();
+        signIn("1");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.settle(2).click("我的").click("已购");
+        assertTrue(app.top() instanceof PurchasedActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("房颤抗凝的常见误区"));
+        assertFalse(app.texts().contains("2026高血压指南解读"));
+        app.click("房颤抗凝的常见误区");
+        assertTrue(app.top() instanceof ArticleDetailsActivity);
+        app.top().finish();
+        app.settle(1).click("视频");
+        assertTrue(app.texts().toString(), app.texts().contains("心衰的规范化治疗"));
+        app.click("直播");
+        assertTrue(app.texts().toString(), app.texts().contains("冠心病介入治疗新进展"));
+        app.top().finish();
+
+        app.settle(1).click("阅读券");
+        assertTrue(app.top() instanceof ReadCouponActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("内科综合阅读券"));
+        app.click("已失效");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("儿科专题阅读券"));
+    }
+}
