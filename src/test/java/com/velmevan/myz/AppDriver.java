@@ -35,11 +35,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.StandInBackend;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velmevan.myz.bean.LoginBean;
+import com.velmevan.myz.data.DataManager;
 import rx.plugins.RxJavaHooks;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +77,19 @@ public class AppDriver {
         current = this;
         SPUtils.getInstance().clear();
         SPUtils.getInstance("lsd").clear();
+    }
+
+    /**
+     * Signs the stored user in as LoginActivity leaves them: a new token on the backend's user and
+     * the user saved through DataManager. Returns the backend's record of the user.
+     */
+    public static JsonObject signIn(String userId) throws IOException {
+        JsonObject stored = backend().store.find("users", "userId", userId);
+        stored.addProperty("authorization", UUID.randomUUID().toString());
+        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
+        user.setLoginSuc(true);
+        DataManager.saveUserInfo(user);
+        return stored;
     }
 
     /** The stand-in backend, started once on the port of the setting myz.server. */

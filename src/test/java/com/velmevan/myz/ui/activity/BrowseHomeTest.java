@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.R;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.ui.activity.stream.VideoDetailActivity;
 
 import org.junit.BeforeClass;
@@ -36,10 +33,7 @@ public class BrowseHomeTest {
     /** Home, signed in as the stored doctor (the state sign-in leaves). */
     static AppDriver home() throws Exception {
         AppDriver app = new AppDriver();
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(AppDriver.backend().store.find("users", "userId", "1"),
-                LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         return app.settle(2);
     }

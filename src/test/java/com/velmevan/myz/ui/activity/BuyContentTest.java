@@ -55,7 +55,7 @@ public class BuyContentTest {
     @Test
     public void noPaymentUnlocksThePaidArticle() throws Exception {
         AppDriver app = new AppDriver();
-        ReadArticleTest.signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("房颤抗凝的常见误区");
         assertTrue(app.top() instanceof BuyLiteraryWorksActivity);

@@ -6,13 +6,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.R;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -24,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.UUID;
 
 import backend.Store;
 
@@ -58,11 +54,7 @@ public class CaseCommunityTest {
     /** Signs in as the stored user (a new token, as sign-in gives), as sign-in leaves it, and opens the home screen. */
     static AppDriver home(String userId) throws Exception {
         AppDriver app = new AppDriver();
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", userId);
-        stored.addProperty("authorization", UUID.randomUUID().toString());
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
+        JsonObject stored = AppDriver.signIn(userId);
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         return app.settle(2);
     }

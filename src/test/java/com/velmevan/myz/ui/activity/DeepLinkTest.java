@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,10 +43,7 @@ public class DeepLinkTest {
         app.top().onBackPressed();
         assertTrue(app.settle(1).top() instanceof MainActivity);
 
-        LoginBean.DataBean.UserBean patient = new Gson().fromJson(
-                AppDriver.backend().store.find("users", "userId", "2"), LoginBean.DataBean.UserBean.class);
-        patient.setLoginSuc(true);
-        DataManager.saveUserInfo(patient);
+        AppDriver.signIn("2");
         app.start(link("name=articledetail&id=2"));
         app.settle(5);
         assertEquals("该内容仅对医生开放", AppDriver.toast());

@@ -4,11 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,12 +46,8 @@ public class EditProfileTest {
     @Test
     public void editsShowOnTheScreenAndAreKeptByTheBackend() throws Exception {
         AppDriver app = new AppDriver();
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", "1");
-        original = stored.deepCopy();
-        stored.addProperty("authorization", UUID.randomUUID().toString());
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
+        original = AppDriver.backend().store.find("users", "userId", "1").deepCopy();
+        JsonObject stored = AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("个人信息");
         assertTrue(app.top() instanceof PersonalInformationActivity);

@@ -41,7 +41,7 @@ public class FootprintAndInvitationTest {
     @Test
     public void footprintPointsAndAnInvitationQr() throws Exception {
         AppDriver app = new AppDriver();
-        PurchasesAndCouponsTest.signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("学习足迹");
         assertTrue(app.top() instanceof FootPrintActivity);

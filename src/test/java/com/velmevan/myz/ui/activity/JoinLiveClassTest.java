@@ -5,12 +5,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.ui.activity.stream.StreamingBaseActivity;
 
 import org.junit.After;
@@ -73,10 +70,7 @@ public class JoinLiveClassTest {
     public void watchALiveBuyAPaidOneSignUpForAReplay() throws Exception {
         AppDriver app = new AppDriver();
         String server = AppDriver.backend().url();
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", "1");
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2);
 

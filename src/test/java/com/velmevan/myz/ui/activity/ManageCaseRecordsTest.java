@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
 import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.sonic.CommonSonicBrowserActivity;
 
@@ -51,13 +49,6 @@ public class ManageCaseRecordsTest {
     }
 
     /** The state sign-in leaves: the stored user with its token, kept by DataManager. */
-    static void signIn(String userId) throws Exception {
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", userId);
-        stored.addProperty("authorization", "token-" + userId);
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
-    }
 
     private static void fill(AppDriver app, String... sections) {
         List<EditText> contents = AppDriver.all(app.screen(), EditText.class);
@@ -72,7 +63,7 @@ public class ManageCaseRecordsTest {
     public void casesAreAddedViewedDeletedAndEdited() throws Exception {
         StandInBackend backend = AppDriver.backend();
         AppDriver app = new AppDriver();
-        signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("我的病例").settle(2);
         assertTrue(app.top() instanceof MyCaseListActivity);

@@ -46,7 +46,7 @@ public class MyCommunityTest {
         AppDriver.backend().store.list("cases").add(post);
         AppDriver.backend().store.list("caseComments").add(comment);
         AppDriver app = new AppDriver();
-        PurchasesAndCouponsTest.signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("我的社区");
         assertTrue(app.top() instanceof MyCommunityActivity);

@@ -44,7 +44,7 @@ public class PayConsultationTest {
     public void consultationFeeStaysUnpaid() throws Exception {
         StandInBackend backend = AppDriver.backend();
         AppDriver app = new AppDriver();
-        ManageCaseRecordsTest.signIn("2");
+        AppDriver.signIn("2");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("远程咨询").settle(2);
         assertTrue(app.top() instanceof PatientInquisitionActivity);

@@ -3,11 +3,8 @@ package com.velmevan.myz.ui.activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,15 +46,6 @@ public class PurchasesAndCouponsTest {
     }
 
     /** The state sign-in leaves for the stored user. */
-    static void signIn(String userId) throws Exception {
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", userId);
-        if (stored.get("authorization").getAsString().isEmpty()) {
-            stored.addProperty("authorization", UUID.randomUUID().toString());
-        }
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
-    }
 
     @Test
     public void boughtItemsShowInTheirTabsAndCouponsByState() throws Exception {
@@ -69,7 +56,7 @@ public class PurchasesAndCouponsTest {
         add("readingCoupons", "{userId: '1', title: '内科综合阅读券', endtimeStr: '2027-03-31', scope: '限内科付费文章使用', useState: '0'}");
         add("readingCoupons", "{userId: '1', title: '儿科专题阅读券', endtimeStr: '2026-11-30', scope: '限儿科付费文章使用', useState: '1'}");
         AppDriver app = new AppDriver();
-        signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("已购");
         assertTrue(app.top() instanceof PurchasedActivity);

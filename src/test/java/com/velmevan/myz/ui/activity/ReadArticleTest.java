@@ -6,13 +6,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.R;
-import com.velmevan.myz.bean.LoginBean;
 import com.velmevan.myz.data.DataManager;
 
 import org.junit.After;
@@ -77,20 +74,11 @@ public class ReadArticleTest {
     }
 
     /** The state sign-in leaves: the stored user with a token, kept by DataManager. */
-    static void signIn(String userId) throws Exception {
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", userId);
-        if (Store.str(stored, "authorization").isEmpty()) {
-            stored.addProperty("authorization", "token-" + userId);
-        }
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
-    }
 
     @Test
     public void commentReplyLikeAndShare() throws Exception {
         AppDriver app = new AppDriver();
-        signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("2026高血压指南解读");
         assertTrue(app.top() instanceof ArticleDetailsActivity);

@@ -2,12 +2,9 @@ package com.velmevan.myz.ui.activity;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -19,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,11 +46,7 @@ public class ReadMessagesTest {
                 }
             }
         }
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", "1");
-        stored.addProperty("authorization", UUID.randomUUID().toString());
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("消息");
         assertTrue(app.top() instanceof MessageActivity);

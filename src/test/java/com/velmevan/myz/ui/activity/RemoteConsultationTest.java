@@ -82,7 +82,7 @@ public class RemoteConsultationTest {
     public void feeIsStoredAndConsultationIsArranged() throws Exception {
         StandInBackend backend = AppDriver.backend();
         AppDriver app = new AppDriver();
-        ManageCaseRecordsTest.signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("远程会诊").settle(1);
         assertTrue(app.top() instanceof MyConsultationActivity);

@@ -3,12 +3,8 @@ package com.velmevan.myz.ui.activity;
 import android.content.Intent;
 
 import com.dueeeke.videoplayer.player.VideoView;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.ui.activity.stream.VideoDetailActivity;
 
 import org.junit.After;
@@ -20,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,13 +45,7 @@ public class TakeOpenClassTest {
     @Test
     public void paidClassOffersToBuyKeepsALikeAndLocksItsChapters() throws Exception {
         AppDriver app = new AppDriver();
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", "1");
-        if (stored.get("authorization").getAsString().isEmpty()) {
-            stored.addProperty("authorization", UUID.randomUUID().toString());
-        }
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("公开课");
         assertTrue(app.top() instanceof OpenClassActivity);

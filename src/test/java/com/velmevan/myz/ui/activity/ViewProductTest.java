@@ -48,7 +48,7 @@ public class ViewProductTest {
     @Test
     public void commentLikeAndShareAProduct() throws Exception {
         AppDriver app = new AppDriver();
-        ReadArticleTest.signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("家用电子血压计");
         assertTrue(app.top() instanceof ProductDetailsActivity);

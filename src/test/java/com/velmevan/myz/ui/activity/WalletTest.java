@@ -36,7 +36,7 @@ public class WalletTest {
     @Test
     public void withdrawalToANewAccountFailsAndTheBalanceStays() throws Exception {
         AppDriver app = new AppDriver();
-        PurchasesAndCouponsTest.signIn("1");
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("我的钱包");
         assertTrue(app.top() instanceof MyWalletActivity);

@@ -3,10 +3,8 @@ package com.velmevan.myz.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
 import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.ui.activity.ArticleDetailsActivity;
 import com.velmevan.myz.ui.activity.BuyLiteraryWorksActivity;
@@ -48,12 +46,6 @@ public class IndexFragmentTest {
     }
 
     /** The state sign-in leaves: the stored user, kept by DataManager. */
-    private static void signIn(String userId) throws Exception {
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", userId);
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
-    }
 
     /** Taps the shown text, and after the checks goes back from the screen it opened. */
     private static Activity open(AppDriver app, String text, String... shown) {
@@ -67,7 +59,7 @@ public class IndexFragmentTest {
     @Test
     public void paidArticleOpensOnlyOnceBoughtFreeArticleOpensAtOnce() throws Exception {
         AppDriver app = new AppDriver();
-        signIn("1");
+        AppDriver.signIn("1");
         home(app);
 
         assertTrue(open(app, "房颤抗凝的常见误区", "购买文章", "房颤抗凝的常见误区", "6.0元", "120.0元") instanceof BuyLiteraryWorksActivity);

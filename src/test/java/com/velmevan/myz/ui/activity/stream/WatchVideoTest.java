@@ -7,12 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.bean.LoginBean;
-import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.ui.activity.MainActivity;
 import com.velmevan.myz.weight.videocontroller.StandardVideoControllers;
 
@@ -26,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,13 +57,7 @@ public class WatchVideoTest {
     @Test
     public void trialStopsAtItsPreviewTimeAndLikesAndCommentsAreKept() throws Exception {
         AppDriver app = new AppDriver();
-        JsonObject stored = AppDriver.backend().store.find("users", "userId", "1");
-        if (stored.get("authorization").getAsString().isEmpty()) {
-            stored.addProperty("authorization", UUID.randomUUID().toString());
-        }
-        LoginBean.DataBean.UserBean user = new Gson().fromJson(stored, LoginBean.DataBean.UserBean.class);
-        user.setLoginSuc(true);
-        DataManager.saveUserInfo(user);
+        AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("心衰的规范化治疗").settle(1);
         assertTrue(app.top() instanceof VideoDetailActivity);
