@@ -66,13 +66,6 @@ public abstract class BaseVideoController extends FrameLayout {
         }
     }
 
-    public void removeAllControlComponent() {
-        for (IControlComponent component : mControlComponents) {
-            removeView(component.getView());
-        }
-        mControlComponents.clear();
-    }
-
     public void setEnableOrientation(boolean enableOrientation) {
         mEnableOrientation = enableOrientation;
     }
