@@ -22,66 +22,12 @@ public class AddCaseDataBean {
         }
     }
 
-    public static class historyData {
-        private String content;
-        private String type;
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
+    public static class historyData extends mainData {
     }
 
-    public static class checkData {
-        private String content;
-        private String type;
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
+    public static class checkData extends mainData {
     }
 
-    public static class diagnosisData {
-        private String content;
-        private String type;
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
+    public static class diagnosisData extends mainData {
     }
 }
