@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Set;
 
 import static backend.StandInBackend.fail;
 import static backend.StandInBackend.ok;
@@ -35,6 +37,21 @@ final class CaseRoutes {
             JsonObject data = new JsonObject();
             data.add("publishList", Store.page(Store.sorted(found, order, found.size()), call.intParam("pageIndex", 1), call.intParam("pageSize", 15)));
             return ok(data);
+        });
+        // The posts of one hospital's department (name "hospital-department"): by its doctors, in that department or under it.
+        backend.route("common/getCaseListMore", call -> {
+            String[] parts = call.param("name").split("-", 2);
+            Set<String> departments = new HashSet<>();
+            ClassifyRoutes.under(store.list("departments"), parts[parts.length - 1], false, departments);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("cases")) {
+                JsonObject c = e.getAsJsonObject();
+                if (parts[0].equals(Store.str(store.find("users", "userId", Store.str(c, "userId")), "location"))
+                        && departments.contains(Store.str(c, "department"))) {
+                    found.add(c);
+                }
+            }
+            return ok(Store.page(found, call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
         });
         // A post with its comments (floor order) as the reader (userId) sees them; the first page counts a view.
         backend.route("publish/getPublish.do", call -> {

@@ -76,26 +76,32 @@ final class ConsultRoutes {
             data.add("doctorList", doctors);
             return ok(data);
         });
+        // A new consultation, or (consultId) a change to one the user takes part in.
         backend.route("doctor/consultInsertOrUpdate.do", call -> {
             JsonObject doctor = store.find("users", "userId", call.param("doctorId"));
             JsonObject patient = store.find("users", "userId", call.param("patientId"));
             if (call.user() == null || doctor == null || patient == null) {
                 return fail(300, "请先登录");
             }
-            JsonObject consult = new JsonObject();
-            consult.addProperty("consultId", String.valueOf(store.nextId("consults", "consultId")));
-            consult.addProperty("userId", Store.str(call.user(), "userId"));
+            JsonObject consult = call.param("consultId").isEmpty() ? new JsonObject() : party(store, call);
+            if (consult == null) {
+                return fail(300, "会诊不存在");
+            }
+            if (!consult.has("consultId")) {
+                consult.addProperty("consultId", String.valueOf(store.nextId("consults", "consultId")));
+                consult.addProperty("userId", Store.str(call.user(), "userId"));
+                consult.addProperty("status", "1");
+                consult.addProperty("type", "1");
+                consult.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                store.list("consults").add(consult);
+            }
             for (String field : new String[]{"doctorId", "patientId", "caseId", "consultAmount"}) {
                 consult.addProperty(field, call.param(field));
             }
             consult.addProperty("kind", call.param("status"));
-            consult.addProperty("status", "1");
-            consult.addProperty("type", "1");
             consult.addProperty("doctorName", Store.str(doctor, "userName"));
             consult.addProperty("patientName", Store.str(patient, "userName"));
-            consult.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             consult.addProperty("consultTimeList", call.param("consultTimeList"));
-            store.list("consults").add(consult);
             return ok(null);
         });
         backend.route("consult/consultList.do", call -> {
@@ -158,7 +164,8 @@ final class ConsultRoutes {
             order.addProperty("orderNo", "NO" + System.currentTimeMillis() + store.list("orders").size());
             order.addProperty("userId", Store.str(call.user(), "userId"));
             order.addProperty("goodsId", call.param("goodsId"));
-            order.addProperty("type", call.param("goodsType"));
+            int kind = OrderRoutes.GOODS.indexOf(call.param("goodsType"));
+            order.addProperty("type", kind > 0 ? String.valueOf(kind) : call.param("goodsType"));
             order.addProperty("orderAmount", call.param("orderAmount"));
             order.addProperty("payeeUserId", call.param("payeeUserId"));
             order.addProperty("paid", 0);

@@ -65,7 +65,7 @@ final class InstitutionRoutes {
             data.addProperty("url", Store.str(institution, "page"));
             return ok(data);
         });
-        // A page of one module's videos; label is "institution-module".
+        // A page of one module's videos whose name holds name; label is "institution-module", a pageSize of -1 asks for all.
         backend.route("common/getMjltVideoListMore", call -> {
             String label = call.param("label");
             int dash = label.indexOf('-');
@@ -74,11 +74,11 @@ final class InstitutionRoutes {
             if (institution != null) {
                 for (JsonElement module : institution.getAsJsonArray("modules")) {
                     if (label.substring(dash + 1).equals(Store.str(module.getAsJsonObject(), "title"))) {
-                        found = videos(store, module.getAsJsonObject());
+                        found = MoreRoutes.matching(videos(store, module.getAsJsonObject()), "name", call.param("name"));
                     }
                 }
             }
-            return ok(Store.page(found, call.intParam("pageIndex", 1), call.intParam("pageSize", 10)));
+            return ok(MoreRoutes.page(call, found));
         });
     }
 

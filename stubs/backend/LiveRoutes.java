@@ -51,12 +51,21 @@ final class LiveRoutes {
             // The live system counts patients as "1" and doctors as "2" (the app: doctors 1, patients 2).
             data.addProperty("userType", user == null ? "" : "1".equals(Store.str(user, "type")) ? "2" : "1");
             data.addProperty("isPerfect", user == null ? 0 : 1);
-            data.addProperty("dynamicSignUpStatus", "0");
             JsonObject signUp = signUp(store, args[0], userId);
+            data.addProperty("dynamicSignUpStatus", signUp == null ? "0" : "1");
             data.addProperty("isSignUp", live.get("liveSignUp").getAsInt() == 0 ? 0 : signUp == null ? 1 : 2 + signUp.get("status").getAsInt());
             data.addProperty("isPurchase", live.get("liveAmt").getAsDouble() <= 0 ? 0
                     : OrderRoutes.paidOrder(store, userId, args[0], "3") ? 2 : 1);
             return liveOk(data);
+        });
+        // Whether the user of mobile has bought the live (a paid order): code 0, else 500.
+        backend.route("live/live/checkOrder", call -> {
+            JsonObject user = store.find("users", "userMobile", call.param("mobile"));
+            boolean bought = user != null && OrderRoutes.paidOrder(store, Store.str(user, "userId"), call.param("liveId"), "3");
+            JsonObject answer = liveOk(null);
+            answer.addProperty("code", bought ? 0 : 500);
+            answer.addProperty("msg", bought ? "已购买" : "尚未购买");
+            return answer;
         });
         backend.route("live/live/checkStart/", call -> {
             JsonObject live = store.find("newLives", "liveId", args(call, "live/live/checkStart/")[0]);
@@ -147,8 +156,21 @@ final class LiveRoutes {
             store.list("liveComments").add(comment);
             return ok(null);
         });
-        // Asking to speak (连麦) in the old live room: a signed-in user is let in.
-        backend.route("live/initSpeak.do", call -> call.user() == null ? fail(300, "请先登录") : ok(null));
+        // Asking to speak (连麦) in the old live room (roomName: its livecode): only while it runs, and a paid one once bought.
+        backend.route("live/initSpeak.do", call -> {
+            JsonObject live = store.find("lives", "livecode", call.param("roomName"));
+            if (call.user() == null) {
+                return fail(300, "请先登录");
+            }
+            if (live == null) {
+                return fail(300, "直播不存在");
+            }
+            if (live.get("start").getAsInt() != 1) {
+                return fail(300, "直播未开始");
+            }
+            return live.get("money").getAsDouble() > 0 && !OrderRoutes.paidOrder(store, Store.str(call.user(), "userId"),
+                    Store.str(live, "id"), "3") ? fail(300, "请先购买直播") : ok(null);
+        });
         backend.route("live/updateHeart.do", call -> {
             JsonObject live = store.find("lives", "id", call.param("id"));
             if (call.user() == null) {

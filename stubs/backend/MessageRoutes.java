@@ -40,6 +40,24 @@ final class MessageRoutes {
             JsonArray page = read(store, "systemMessages", call);
             return page == null ? fail(300, "请先登录") : ok(page);
         });
+        // One of the user's system messages by its id (a push opens it with only the id); it is read then.
+        backend.route("userManager/systemMessageDetail.do", call -> {
+            JsonObject message = store.find("systemMessages", "user_system_message_id", call.param("systemMessageId"));
+            if (call.user() == null) {
+                return fail(300, "请先登录");
+            }
+            if (message == null || !Store.str(call.user(), "userId").equals(Store.str(message, "userId"))) {
+                return fail(300, "消息不存在");
+            }
+            message.addProperty("isRead", "1");
+            JsonObject shown = new JsonObject();
+            shown.addProperty("title", Store.str(message, "title"));
+            shown.addProperty("paper", Store.str(message, "paper"));
+            shown.add("creatTime", message.get("creat_time"));
+            JsonObject data = new JsonObject();
+            data.add("systemMessage", shown);
+            return ok(data);
+        });
     }
 
     /** One page of the user's messages of a kind, each with its read state as type ("0" unread); then they are read. */

@@ -146,7 +146,7 @@ final class MineRoutes {
                 shown.addProperty("title", Store.str(post, "title"));
                 shown.addProperty("commentCount", String.valueOf(count(store, "caseComments", "publishId", Store.str(post, "publish_id"), null)));
                 shown.addProperty("praiseCount", String.valueOf(count(store, "casePraises", "parentId", Store.str(post, "publish_id"), "0")));
-                shown.addProperty("amount", "0");
+                shown.addProperty("amount", rewards(store, call.user(), Store.str(post, "publish_id"), "0"));
                 shown.add("createTime", post.get("create_time"));
                 posts.add(shown);
             }
@@ -177,7 +177,7 @@ final class MineRoutes {
                 shown.addProperty("comment", Store.str(comment, "parentComment"));
                 shown.addProperty("commentCount", count(store, "caseComments", "publishId", Store.str(comment, "publishId"), null));
                 shown.addProperty("praiseCount", count(store, "casePraises", "parentId", Store.str(comment, "commentId"), "1"));
-                shown.addProperty("amount", "0");
+                shown.addProperty("amount", rewards(store, call.user(), Store.str(comment, "commentId"), reply ? "2" : "1"));
                 shown.add("createTime", comment.get("createTime"));
                 comments.add(shown);
             }
@@ -265,6 +265,17 @@ final class MineRoutes {
             }
         }
         return count;
+    }
+
+    /** What the user was tipped for one post ("0"), comment ("1") or reply ("2"): the sum of its reward messages. */
+    private static String rewards(Store store, JsonObject user, String contentId, String types) {
+        double amount = 0;
+        for (JsonObject reward : mine(store, "rewardMessages", user)) {
+            if (contentId.equals(Store.str(reward, "contentid")) && types.equals(Store.str(reward, "types"))) {
+                amount += Double.parseDouble(Store.str(reward, "amount"));
+            }
+        }
+        return String.valueOf(amount);
     }
 
     /** The user's points in all, and per day (MM-dd) for the bars; only those of a sub-major where one is given. */

@@ -108,7 +108,7 @@ final class MoreRoutes {
     }
 
     /** Page pageIndex of pageSize records; a pageSize of -1 asks for all. */
-    private static JsonArray page(StandInBackend.Call call, JsonArray list) {
+    static JsonArray page(StandInBackend.Call call, JsonArray list) {
         int size = call.intParam("pageSize", 10);
         return size < 0 ? list : Store.page(list, call.intParam("pageIndex", 1), size);
     }

@@ -5,12 +5,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.List;
+
 import static backend.StandInBackend.fail;
 import static backend.StandInBackend.ok;
 
 final class OrderRoutes {
     /** The store's list of each kind of goods the order check names: "1" video, "2" article, "3" live. */
     private static final String[] KINDS = {"", "videos", "articles", "lives"};
+    /** The goodsType an order is made with for each of those kinds; the order keeps the kind's number. */
+    static final List<String> GOODS = Arrays.asList("", "VIDEO", "ARTICLE", "LIVE");
 
     private OrderRoutes() {
     }

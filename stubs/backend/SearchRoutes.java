@@ -1,4 +1,5 @@
-// Part of the stand-in backend (see StandInBackend): the home search, one kind of content per request, and the replay search.
+// Part of the stand-in backend (see StandInBackend): the home search, one kind of content per request, its paged
+// searches of videos, articles and products, and the replay searches.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,7 +15,7 @@ final class SearchRoutes {
 
     static void register(StandInBackend backend) {
         Store store = backend.store;
-        // type 1 videos, 2 articles, 3 products, 5 case posts, 6 doctors, whose title holds the keyword.
+        // type 1 videos, 2 articles, 3 products, 5 case posts, 6 doctors, 7 institutions, whose title holds the keyword.
         backend.route("homepage/getLabelBytitle.do", call -> {
             String title = call.param("title");
             JsonObject data = new JsonObject();
@@ -50,10 +51,48 @@ final class SearchRoutes {
                     }
                     data.add("doctor", found);
                     break;
+                case "7":
+                    for (JsonElement i : MoreRoutes.matching(store.list("institutions"), "name", title)) {
+                        JsonObject institution = new JsonObject();
+                        institution.addProperty("id", Store.str(i.getAsJsonObject(), "id"));
+                        institution.addProperty("name", Store.str(i.getAsJsonObject(), "name"));
+                        found.add(institution);
+                    }
+                    data.add("medicalInstitution", found);
+                    break;
                 default:
                     break;
             }
             return found.size() == 0 ? fail(300, "没有搜到相关内容") : ok(data);
+        });
+        // Page pageIndex of pageSize videos, articles or products whose name or label holds title.
+        String[][] kinds = {{"video/getVideoByNameOrLaber.do", "videos"}, {"artivlr/getArtivlrByNameOrLaber.do", "articles"},
+                {"product/getVideoByNameOrLaber.do", "products"}};
+        for (String[] kind : kinds) {
+            backend.route(kind[0], call -> {
+                JsonArray found = new JsonArray();
+                for (JsonElement item : "videos".equals(kind[1]) ? MoreRoutes.courses(store) : store.list(kind[1])) {
+                    if (Store.str(item.getAsJsonObject(), "name").contains(call.param("title"))
+                            || Store.str(item.getAsJsonObject(), "label").contains(call.param("title"))) {
+                        found.add(item);
+                    }
+                }
+                JsonArray page = Store.page(found, call.intParam("pageIndex", 1), call.intParam("pageSize", 15));
+                return page.size() == 0 ? fail(300, "没有搜到相关内容") : ok(page);
+            });
+        }
+        // live/live/getHistoryLives/{pageNo}/{pageSize}: a page of the replays whose name holds liveName.
+        backend.route("live/live/getHistoryLives/", call -> {
+            String[] args = call.path.substring("live/live/getHistoryLives/".length()).split("/");
+            JsonArray found = new JsonArray();
+            for (JsonElement live : MoreRoutes.matching(store.list("newLives"), "liveName", call.param("liveName"))) {
+                if (live.getAsJsonObject().get("liveStatus").getAsInt() == 2) {
+                    found.add(live);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("records", Store.page(found, Integer.parseInt(args[0]), Integer.parseInt(args[1])));
+            return StandInBackend.liveOk(data);
         });
         // The live replays (BASE_URL_NEW) whose name holds the keyword.
         backend.route("live/live/getNewHistoryLivesByName", call -> {

@@ -38,7 +38,7 @@ final class StartRoutes {
         backend.route("system/getPlateList.do", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("isShow", store.root.get("consultIsShow").getAsInt());
-            data.add("plateList", store.list("plates"));
+            data.add("plateList", MoreRoutes.matching(store.list("plates"), "name", call.param("name")));
             return ok(data);
         });
         backend.route("homepage/new/getHomeData", call -> ok(home(store)));

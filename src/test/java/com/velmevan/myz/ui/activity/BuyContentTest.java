@@ -23,7 +23,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: a doctor tries every way to pay for a paid article; none is paid, so the article stays locked. */
+/** J8: a doctor tries every way to pay for a paid article; none is paid, so the article stays locked until the test marks its order paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class BuyContentTest {
@@ -81,5 +81,11 @@ public class BuyContentTest {
         app.click("取消");
         app.click("房颤抗凝的常见误区");
         assertTrue(app.top() instanceof BuyLiteraryWorksActivity);
+
+        app.top().finish();
+        JsonArray stored = AppDriver.backend().store.list("orders");
+        stored.get(stored.size() - 1).getAsJsonObject().addProperty("paid", 1);
+        app.settle(0.5).click("房颤抗凝的常见误区");
+        assertTrue(app.top() instanceof ArticleDetailsActivity);
     }
 }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: live classes from the home: watch a running live, a paid live locked until bought, sign up for a replay, the old live room. */
+/** J11: live classes from the home: watch a running live, a paid live locked until bought, sign up for a replay (directly or by the sign-up form), the old live room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class JoinLiveClassTest {
@@ -41,7 +41,7 @@ public class JoinLiveClassTest {
         AppDriver.backend().store.list("orders").remove(order);
         JsonArray signUps = AppDriver.backend().store.list("liveSignUps");
         for (int i = signUps.size() - 1; i >= 0; i--) {
-            if ("12".equals(signUps.get(i).getAsJsonObject().get("liveId").getAsString())) {
+            if (signUps.get(i).getAsJsonObject().get("liveId").getAsString().matches("1[24]")) {
                 signUps.remove(i);
             }
         }
@@ -119,5 +119,14 @@ public class JoinLiveClassTest {
         app.click("观看回放");
         assertTrue(app.top() instanceof LiveActivity);
         assertTrue(loaded(app).startsWith(server + "agreement/live12.html?token="));
+        back(app);
+        back(app);
+
+        app.click("晕厥的诊断思路").click("立即报名");
+        assertTrue(app.top() instanceof LiveSignActivity);
+        app.click("提交报名");
+        assertEquals("报名成功", AppDriver.toast());
+        assertTrue(app.top() instanceof LiveDetailActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("观看回放"));
     }
 }

@@ -2,6 +2,7 @@ package com.velmevan.myz.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.StandInBackend;
@@ -27,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J21: a doctor creates, views, deletes and edits case records from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,9 @@ public class ManageCaseRecordsTest {
         app.click("刘某 高血压病").settle(1);
         assertTrue(app.top() instanceof CommonSonicBrowserActivity);
         assertTrue(app.texts().contains("病例详情"));
+        String page = shadowOf(AppDriver.first(app.screen(), WebView.class)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(backend.url()));
+        assertTrue(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("原发性高血压3级"));
         app.top().finish();
         app.settle(1).click("删除").settle(1);
         assertEquals("删除成功", AppDriver.toast());

@@ -1,5 +1,7 @@
 package com.velmevan.myz.ui.activity;
 
+import android.widget.ListView;
+
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.ui.activity.stream.VideoDetailActivity;
 
@@ -45,5 +47,17 @@ public class SearchTest {
         assertFalse(app.texts().contains("小儿高热惊厥的处理"));
         app.click("儿童哮喘的规范治疗");
         assertTrue(app.top() instanceof VideoDetailActivity);
+        for (int i = 0; i < 3; i++) {
+            app.top().finish();
+            app.settle(0.5);
+        }
+
+        app.click("名医论坛");
+        ListView hospitals = AppDriver.first(app.screen(), ListView.class);
+        hospitals.performItemClick(hospitals.getChildAt(0), 0, 0);
+        app.settle(1).click("心血管内科").click("搜索").type("请输入您要查询的内容", "心衰");
+        assertTrue(app.top() instanceof SearchOtherActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("心衰的规范化治疗"));
+        assertFalse(app.texts().contains("心电图判读入门"));
     }
 }
