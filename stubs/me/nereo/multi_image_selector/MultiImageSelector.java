@@ -1,7 +1,9 @@
-// Stand-in for MultiImageSelector (a device gallery picker): there is no gallery here, so start() opens nothing.
+// Stand-in for MultiImageSelector (a device gallery picker): start() opens its picker screen, which lets the
+// system's picker choose the picture and hands its path back under EXTRA_RESULT.
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public class MultiImageSelector {
     public static final String EXTRA_RESULT = "select_result";
@@ -19,5 +21,6 @@ public class MultiImageSelector {
     }
 
     public void start(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, MultiImageSelectorActivity.class), requestCode);
     }
 }

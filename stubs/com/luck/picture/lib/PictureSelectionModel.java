@@ -1,11 +1,24 @@
-// Stand-in for PictureSelector's option chain: there is no gallery on this device, so forResult starts nothing.
+// Stand-in for PictureSelector's option chain: forResult opens its picker screen for the fragment, handing it the
+// pictures picked before.
 package com.luck.picture.lib;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionModel {
+    private final Fragment fragment;
+    private final ArrayList<LocalMedia> selected = new ArrayList<>();
+
+    PictureSelectionModel(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
     public PictureSelectionModel theme(int styleId) { return this; }
     public PictureSelectionModel maxSelectNum(int n) { return this; }
     public PictureSelectionModel minSelectNum(int n) { return this; }
@@ -28,11 +41,13 @@ public class PictureSelectionModel {
     public PictureSelectionModel showCropFrame(boolean b) { return this; }
     public PictureSelectionModel showCropGrid(boolean b) { return this; }
     public PictureSelectionModel openClickSound(boolean b) { return this; }
-    public PictureSelectionModel selectionMedia(List<LocalMedia> selected) { return this; }
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selected) { this.selected.addAll(selected); return this; }
     public PictureSelectionModel minimumCompressSize(int kb) { return this; }
     public PictureSelectionModel rotateEnabled(boolean b) { return this; }
     public PictureSelectionModel scaleEnabled(boolean b) { return this; }
 
     public void forResult(int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), PictureSelectorActivity.class)
+                .putExtra(PictureConfig.EXTRA_RESULT_SELECTION, selected), requestCode);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector (a device gallery picker): no gallery here; a result intent is read
-// for the media it carries.
+// Stand-in for PictureSelector (a device gallery picker): its picker screen lets the system's picker choose;
+// a result intent is read for the media it carries.
 package com.luck.picture.lib;
 
 import android.content.Intent;
@@ -12,13 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelector {
+    private final Fragment fragment;
+
+    private PictureSelector(Fragment fragment) {
+        this.fragment = fragment;
+    }
 
     public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector();
+        return new PictureSelector(fragment);
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel();
+        return new PictureSelectionModel(fragment);
     }
 
     @SuppressWarnings("unchecked")

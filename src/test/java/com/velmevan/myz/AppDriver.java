@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -338,6 +339,13 @@ public class AppDriver {
             }
         }
         return found;
+    }
+
+    /** Answers the picker the app has open (the system's, for image/* content) with a picture, as the gallery does. */
+    public AppDriver pick(File picture) {
+        shadowOf(top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        return settle(1);
     }
 
     /** Turns the first shown ViewPager to its next page, as a swipe does. */

@@ -2,6 +2,7 @@ package com.velmevan.myz;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -17,11 +18,14 @@ import java.io.File;
 
 import backend.StandInBackend;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command: the stand-in backend on a loopback port, then the app in Robolectric from its
  * launcher (or from a deep link), as Android starts it. Prints the screen it reaches and saves a PNG of it.
- * Arguments: [deep-link URI] then, in order, --click TEXT (on the text shown) and --swipe (the pager shown
- * turns a page), each after the app settles.
+ * Arguments: [deep-link URI] then, in order, --click TEXT (on the text shown), --swipe (the pager shown
+ * turns a page) and --pick FILE (the open picker gets that picture), each after the app settles. The user
+ * has allowed the permissions the manifest asks for.
  */
 public class StartApp {
     public static void main(String[] args) throws Exception {
@@ -42,6 +46,8 @@ public class StartApp {
             String[] arguments = System.getProperty("myz.start.args", "").split("\n");
             AppDriver app = new AppDriver();
             Context context = RuntimeEnvironment.getApplication();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             // the launcher activity, as the manifest names it
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             int i = 0;
@@ -55,6 +61,8 @@ public class StartApp {
                     app.swipe();
                 } else if ("--click".equals(arguments[i]) && i + 1 < arguments.length) {
                     app.click(arguments[++i]).settle(10);
+                } else if ("--pick".equals(arguments[i]) && i + 1 < arguments.length) {
+                    app.pick(new File(arguments[++i])).settle(10);
                 }
             }
             System.out.println("Screen: " + app.top().getClass().getName()

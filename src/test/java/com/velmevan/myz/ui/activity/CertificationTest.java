@@ -22,12 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import backend.Store;
-import me.nereo.multi_image_selector.MultiImageSelector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,9 +74,7 @@ public class CertificationTest {
         app.settle(0.5).click("从相册选择");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(form).callOnActivityResult(2, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        app.settle(0.5).click("提交认证").settle(2);
+        app.pick(photo).click("提交认证").settle(2);
 
         assertEquals("认证申请已提交,请耐心等待审核结果,我们会在一个工作日内审核", AppDriver.toast());
         assertTrue(app.top() instanceof MainActivity);

@@ -1,7 +1,6 @@
 package com.velmevan.myz.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -16,8 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +58,8 @@ public class EditProfileTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        app.click("头像").click("从相册选择");
-        ((PersonalInformationActivity) app.top()).onActivityResult(1, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picked.getPath()))));
-        app.settle(1);
+        app.click("头像").click("从相册选择").pick(picked);
+        assertTrue(app.top() instanceof PersonalInformationActivity);
         String img = stored.get("userImg").getAsString();
         assertTrue(img, img.startsWith("file://") && new File(img.substring(7)).length() == 3);
 
