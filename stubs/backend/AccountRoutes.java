@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Random;
 import java.util.UUID;
@@ -11,6 +12,9 @@ import static backend.StandInBackend.fail;
 import static backend.StandInBackend.ok;
 
 final class AccountRoutes {
+    /** How long a QR login code of the video-upload page stays live. */
+    private static final long QR_LIFE = 5 * 60 * 1000;
+
     private AccountRoutes() {
     }
 
@@ -78,6 +82,26 @@ final class AccountRoutes {
             data.addProperty("authorization", Store.str(user, "authorization"));
             data.add("user", shown(user));
             return ok(data);
+        });
+        // QR login of the video-upload web page: the page gets a login code as a URL on this server and shows it
+        // as a QR code; the app posts that URL with its user's token, which signs the page in once.
+        backend.route("videoUpload/qrCode.do", call -> {
+            JsonObject code = new JsonObject();
+            code.addProperty("code", UUID.randomUUID().toString());
+            code.addProperty("expires", System.currentTimeMillis() + QR_LIFE);
+            store.list("qrLogins").add(code);
+            return ok(new JsonPrimitive(backend.url() + "videoUpload/qrLogin/" + Store.str(code, "code")));
+        });
+        backend.route("videoUpload/qrLogin/", call -> {
+            JsonObject code = store.find("qrLogins", "code", call.path.substring("videoUpload/qrLogin/".length()));
+            if (call.user() == null) {
+                return fail(300, "请先登录");
+            }
+            if (code == null || code.has("userId") || code.get("expires").getAsLong() < System.currentTimeMillis()) {
+                return fail(400, "二维码已失效");
+            }
+            code.addProperty("userId", Store.str(call.user(), "userId"));
+            return ok(null);
         });
         // A certification is kept per user and waits for review: the user reads as isActual "2".
         backend.route("userManager/authDoctor.do", call -> certify(store, call));

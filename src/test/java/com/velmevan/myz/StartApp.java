@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.URI;
 
 import backend.StandInBackend;
 
@@ -31,7 +32,8 @@ public class StartApp {
     public static void main(String[] args) throws Exception {
         // the run below happens in Robolectric's sandbox, which loads its own copy of this class
         System.setProperty("myz.start.args", String.join("\n", args));
-        System.setProperty("myz.server", StandInBackend.start(0).url());
+        String server = System.getProperty("myz.server");
+        System.setProperty("myz.server", StandInBackend.start(server == null ? 0 : URI.create(server).getPort()).url());
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.zxing.activity.CaptureActivity;
 
@@ -15,13 +18,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: my posts and comments come from the stored cases; the video upload's QR scan has no camera and comes back cancelled. */
+/**
+ * J28: my posts and comments come from the stored cases; the video upload's QR scan comes back cancelled without a
+ * camera, and with the upload page's QR code in the camera's frame it signs the page in once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommunityTest {
 
@@ -39,10 +53,11 @@ public class MyCommunityTest {
     public void forget() throws Exception {
         AppDriver.backend().store.list("cases").remove(post);
         AppDriver.backend().store.list("caseComments").remove(comment);
+        System.clearProperty("myz.camera");
     }
 
     @Test
-    public void myPostsAndCommentsShowAndTheScanComesBackCancelled() throws Exception {
+    public void myPostsAndCommentsShowAndAScannedCodeSignsTheUploadPageInOnce() throws Exception {
         AppDriver.backend().store.list("cases").add(post);
         AppDriver.backend().store.list("caseComments").add(comment);
         AppDriver app = new AppDriver();
@@ -64,5 +79,26 @@ public class MyCommunityTest {
         app.settle(1);
         assertTrue(app.top() instanceof UploadVideoActivity);
         assertNull(app.dialog());
+
+        // the upload page's login code, shown as a QR code that the camera sees
+        String login = new Gson().fromJson(new InputStreamReader(new URL(AppDriver.backend().url() + "videoUpload/qrCode.do")
+                .openStream(), StandardCharsets.UTF_8), JsonObject.class).get("data").getAsString();
+        BitMatrix code = new QRCodeWriter().encode(login, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File picture = File.createTempFile("login", ".png");
+        ImageIO.write(image, "png", picture);
+        System.setProperty("myz.camera", picture.getPath());
+        app.click("扫一扫").click("确定");
+        assertTrue(app.top() instanceof MyCommunityActivity);
+        assertEquals("1", AppDriver.backend().store.find("qrLogins", "code", login.substring(login.lastIndexOf('/') + 1)).get("userId").getAsString());
+
+        app.click("上传视频").click("扫一扫").click("确定");
+        assertEquals("二维码已超时", AppDriver.toast());
+        assertTrue(app.top() instanceof UploadVideoActivity);
     }
 }
