@@ -81,7 +81,7 @@ public class StandInBackend {
     private StandInBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        // The data file names its pictures and pages as {server}...: they are served here.
+        // The data file names its pictures, recordings and pages as {server}...: they are served here.
         String json = new String(Files.readAllBytes(Paths.get(System.getProperty(STORE_SETTING,
                 "stubs/backend/store.json"))), StandardCharsets.UTF_8).replace("{server}", url());
         store = new Store(new JsonParser().parse(json).getAsJsonObject());
@@ -136,6 +136,9 @@ public class StandInBackend {
         if (path.startsWith("img/")) {
             body = png(path.hashCode());
             type = "image/png";
+        } else if (path.startsWith("audio/")) {
+            body = mp3();
+            type = "audio/mpeg";
         } else if (path.startsWith("agreement/")) {
             body = Store.str(store.root.getAsJsonObject("pages"), path.substring(10)).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
@@ -235,6 +238,18 @@ public class StandInBackend {
         chunk(out, "IDAT", idat);
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    /** A second of silence, MPEG-1 Layer III frames at 32 kbit/s, 44.1 kHz, mono: the stand-in for every recording the store names. */
+    static byte[] mp3() {
+        byte[] frames = new byte[104 * 38];
+        for (int i = 0; i < frames.length; i += 104) {
+            frames[i] = (byte) 0xff;
+            frames[i + 1] = (byte) 0xfb;
+            frames[i + 2] = 0x10;
+            frames[i + 3] = (byte) 0xc0;
+        }
+        return frames;
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 
@@ -31,8 +30,6 @@ public class ListenToFamousDoctorsTest {
 
     @Test
     public void aTalkPlaysAndPauses() throws Exception {
-        // The device's player: every talk is ten minutes long and ready half a second after it is opened.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 500));
         AppDriver app = new AppDriver();
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("往期回顾");
