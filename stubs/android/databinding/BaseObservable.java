@@ -1,6 +1,6 @@
+// Stand-in for the data-binding runtime's BaseObservable: keeps the property callbacks and notifies them.
 package android.databinding;
 
-// Stand-in for the data-binding runtime's BaseObservable: keeps the property callbacks and notifies them.
 public class BaseObservable implements Observable {
     private transient PropertyChangeRegistry mCallbacks;
 

@@ -1,3 +1,4 @@
+// Stand-in for the data-binding runtime's DataBinderMapper: one module's layout -> binding table; DataBindingUtil merges them.
 package android.databinding;
 
 import android.view.View;
@@ -5,7 +6,6 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for the data-binding runtime's DataBinderMapper: one module's layout -> binding table; DataBindingUtil merges them.
 public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);

@@ -1,5 +1,5 @@
+// Stand-in for the data-binding runtime's DataBindingComponent (the app declares no binding adapters of its own).
 package android.databinding;
 
-// Stand-in for the data-binding runtime's DataBindingComponent (the app declares no binding adapters of its own).
 public interface DataBindingComponent {
 }

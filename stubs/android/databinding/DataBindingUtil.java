@@ -1,3 +1,5 @@
+// Stand-in for the data-binding runtime's DataBindingUtil: inflates and binds layouts through the app's
+// <package>.DataBinderMapperImpl and the mappers it depends on (found once, by the app's package name).
 package android.databinding;
 
 import android.app.Activity;
@@ -9,8 +11,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the data-binding runtime's DataBindingUtil: inflates and binds layouts through the app's
-// <package>.DataBinderMapperImpl and the mappers it depends on (found once, by the app's package name).
 public class DataBindingUtil {
     private static List<DataBinderMapper> sMappers;
 

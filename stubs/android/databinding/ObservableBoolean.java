@@ -1,6 +1,6 @@
+// Stand-in for the data-binding runtime's ObservableBoolean: notifies its observers when the value changes.
 package android.databinding;
 
-// Stand-in for the data-binding runtime's ObservableBoolean: notifies its observers when the value changes.
 public class ObservableBoolean extends BaseObservable {
     private boolean mValue;
 

@@ -1,6 +1,6 @@
+// Stand-in for the data-binding runtime's ObservableField: a value that notifies its observers when it is replaced.
 package android.databinding;
 
-// Stand-in for the data-binding runtime's ObservableField: a value that notifies its observers when it is replaced.
 public class ObservableField<T> extends BaseObservable {
     private T mValue;
 

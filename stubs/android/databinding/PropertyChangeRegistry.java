@@ -1,6 +1,6 @@
+// Stand-in for the data-binding runtime's PropertyChangeRegistry: tells the callbacks of an Observable about a change.
 package android.databinding;
 
-// Stand-in for the data-binding runtime's PropertyChangeRegistry: tells the callbacks of an Observable about a change.
 public class PropertyChangeRegistry extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
 
     private static final NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> NOTIFIER =

@@ -1,3 +1,6 @@
+// Stand-in for the data-binding runtime's ViewDataBinding: base of the generated *BindingImpl classes. Finds the
+// layout's views by their processed tags/ids, re-runs executeBindings on the main looper after a change, and
+// listens to the Observable fields the bindings read.
 package android.databinding;
 
 import android.os.Handler;
@@ -9,9 +12,6 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-// Stand-in for the data-binding runtime's ViewDataBinding: base of the generated *BindingImpl classes. Finds the
-// layout's views by their processed tags/ids, re-runs executeBindings on the main looper after a change, and
-// listens to the Observable fields the bindings read.
 public abstract class ViewDataBinding extends BaseObservable {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final View mRoot;

@@ -1,3 +1,4 @@
+// Stand-in for the data-binding adapters' TextViewBindingAdapter: android:text one-way and two-way.
 package android.databinding.adapters;
 
 import android.databinding.InverseBindingListener;
@@ -10,7 +11,6 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-// Stand-in for the data-binding adapters' TextViewBindingAdapter: android:text one-way and two-way.
 public class TextViewBindingAdapter {
     // The view holds its watcher; this map only remembers which one was ours (weakly both ways).
     private static final Map<TextView, WeakReference<TextWatcher>> WATCHERS = new WeakHashMap<>();

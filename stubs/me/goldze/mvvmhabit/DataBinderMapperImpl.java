@@ -1,3 +1,4 @@
+// Stand-in for the MVVM framework's data-binding mapper: the framework's own layouts are not used, so it maps nothing.
 package me.goldze.mvvmhabit;
 
 import android.databinding.DataBinderMapper;
@@ -5,7 +6,6 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-// Stand-in for the MVVM framework's data-binding mapper: the framework's own layouts are not used, so it maps nothing.
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

@@ -1,3 +1,4 @@
+// Stand-in for the MVVM framework's RxBus: an app-wide event bus on an RxJava subject.
 package me.goldze.mvvmhabit.bus;
 
 import rx.Observable;
@@ -5,7 +6,6 @@ import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
-// Stand-in for the MVVM framework's RxBus: an app-wide event bus on an RxJava subject.
 public class RxBus {
     private static final RxBus DEFAULT = new RxBus();
     private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());

@@ -1,9 +1,9 @@
+// Stand-in for the MVVM framework's RxSubscriptions: keeps bus subscriptions until they are removed.
 package me.goldze.mvvmhabit.bus;
 
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
-// Stand-in for the MVVM framework's RxSubscriptions: keeps bus subscriptions until they are removed.
 public class RxSubscriptions {
     private static final CompositeSubscription SUBSCRIPTIONS = new CompositeSubscription();
 

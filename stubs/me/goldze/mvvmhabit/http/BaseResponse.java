@@ -1,6 +1,6 @@
+// Stand-in for the MVVM framework's BaseResponse: the server's code/message envelope.
 package me.goldze.mvvmhabit.http;
 
-// Stand-in for the MVVM framework's BaseResponse: the server's code/message envelope.
 public class BaseResponse {
     private int code;
     private String message;

@@ -1,8 +1,8 @@
+// Stand-in for the MVVM framework's RegexUtils: mainland mobile numbers and the app's password rule.
 package me.goldze.mvvmhabit.utils;
 
 import java.util.regex.Pattern;
 
-// Stand-in for the MVVM framework's RegexUtils: mainland mobile numbers and the app's password rule.
 public class RegexUtils {
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     // 6-20 characters, letters and digits only, at least one of each ("数字和字符的组合").

@@ -1,3 +1,4 @@
+// Stand-in for the MVVM framework's RuntimeRationaleUtils: asks the user before the permission request goes on.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
-// Stand-in for the MVVM framework's RuntimeRationaleUtils: asks the user before the permission request goes on.
 public class RuntimeRationaleUtils implements Rationale<List<String>> {
 
     @Override

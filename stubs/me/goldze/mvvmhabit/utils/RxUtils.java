@@ -1,3 +1,4 @@
+// Stand-in for the MVVM framework's RxUtils: lifecycle binding and the io -> main thread switch.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-// Stand-in for the MVVM framework's RxUtils: lifecycle binding and the io -> main thread switch.
 public class RxUtils {
 
     /** Ends the stream with the screen; the context is an RxLifecycle activity. */

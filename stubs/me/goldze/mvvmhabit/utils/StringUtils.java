@@ -1,6 +1,6 @@
+// Stand-in for the MVVM framework's StringUtils.
 package me.goldze.mvvmhabit.utils;
 
-// Stand-in for the MVVM framework's StringUtils.
 public class StringUtils {
 
     public static boolean isEmpty(String s) {

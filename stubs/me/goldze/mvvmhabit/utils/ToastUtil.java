@@ -1,10 +1,10 @@
+// Stand-in for the MVVM framework's ToastUtil: a short toast on the running application.
 package me.goldze.mvvmhabit.utils;
 
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
-// Stand-in for the MVVM framework's ToastUtil: a short toast on the running application.
 public class ToastUtil {
 
     public static void showShort(String message) {

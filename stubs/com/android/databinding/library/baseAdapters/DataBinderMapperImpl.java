@@ -1,3 +1,4 @@
+// Stand-in for the data-binding adapters library's mapper: that library has no layouts, so it maps nothing.
 package com.android.databinding.library.baseAdapters;
 
 import android.databinding.DataBinderMapper;
@@ -5,7 +6,6 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-// Stand-in for the data-binding adapters library's mapper: that library has no layouts, so it maps nothing.
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

@@ -1,8 +1,8 @@
+// Stand-in for the MVVM framework's BindingCommand: an action a layout binds to a click.
 package me.goldze.mvvmhabit.binding.command;
 
 import rx.functions.Action0;
 
-// Stand-in for the MVVM framework's BindingCommand: an action a layout binds to a click.
 public class BindingCommand<T> {
     private final Action0 execute;
 

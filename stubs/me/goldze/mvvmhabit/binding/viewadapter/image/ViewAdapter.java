@@ -1,3 +1,4 @@
+// Stand-in for the MVVM framework's image binding adapter: loads a URL into an ImageView with Glide.
 package me.goldze.mvvmhabit.binding.viewadapter.image;
 
 import android.text.TextUtils;
@@ -6,7 +7,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-// Stand-in for the MVVM framework's image binding adapter: loads a URL into an ImageView with Glide.
 public class ViewAdapter {
 
     public static void setImageUri(ImageView imageView, String url, int placeholderRes) {

@@ -1,3 +1,4 @@
+// Stand-in for the MVVM framework's view binding adapter: onClickCommand.
 package me.goldze.mvvmhabit.binding.viewadapter.view;
 
 import android.os.SystemClock;
@@ -5,7 +6,6 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-// Stand-in for the MVVM framework's view binding adapter: onClickCommand.
 public class ViewAdapter {
     private static final long CLICK_INTERVAL = 1000;
 
