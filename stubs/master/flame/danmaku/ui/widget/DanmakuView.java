@@ -20,6 +20,7 @@ import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuView extends View {
     private static final long SHOW_MILLIS = 3800;
+    private static final long FRAME_MILLIS = 40;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DanmakuTimer timer = new DanmakuTimer();
@@ -143,7 +144,7 @@ public class DanmakuView extends View {
             showing = true;
         }
         if (!paused && (showing || now < latestTime())) {
-            postInvalidateOnAnimation();
+            postInvalidateDelayed(FRAME_MILLIS);
         }
     }
 
