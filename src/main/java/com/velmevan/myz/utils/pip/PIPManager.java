@@ -1,20 +1,28 @@
 package com.velmevan.myz.utils.pip;
 
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.velmevan.myz.app.MyApplication;
 
 /**
- * Keeps the one "pip" player that outlives the video screen, and the state of its small window:
- * while the window is shown the player keeps playing when the screen stops, and the screen that
- * opened it (actClass, id, feed) is remembered.
+ * Keeps the one "pip" player that outlives the video screen, and its small window: an overlay
+ * window over other apps that holds the player. While it is shown the player keeps playing when the
+ * screen stops; a tap on it opens the screen that opened it again (actClass, id, feed).
  */
 public class PIPManager {
 
     private static PIPManager sInstance;
     private final VideoView mVideoView;
+    private final FrameLayout mFloatView;
     private boolean mIsShowing;
     private Class<?> mActClass;
     private String mId;
@@ -23,6 +31,15 @@ public class PIPManager {
     private PIPManager() {
         mVideoView = new VideoView(MyApplication.getInstance());
         VideoViewManager.instance().add(mVideoView, "pip");
+        // the whole window is one button: touches go to it, not to the player inside
+        mFloatView = new FrameLayout(MyApplication.getInstance()) {
+            @Override
+            public boolean onInterceptTouchEvent(MotionEvent ev) {
+                return true;
+            }
+        };
+        mFloatView.setOnClickListener(v -> MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(), mActClass)
+                .putExtra("details_id", mId).putExtra("speed", mFeed).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 
     public static synchronized PIPManager getInstance() {
@@ -43,11 +60,25 @@ public class PIPManager {
         if (mVideoView.getParent() instanceof ViewGroup) {
             ((ViewGroup) mVideoView.getParent()).removeView(mVideoView);
         }
+        mFloatView.addView(mVideoView);
+        int width = MyApplication.getInstance().getResources().getDisplayMetrics().widthPixels / 2;
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, width * 9 / 16,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.END | Gravity.BOTTOM;
+        windowManager().addView(mFloatView, params);
         mIsShowing = true;
     }
 
     public void stopFloatWindow() {
+        if (mIsShowing) {
+            windowManager().removeView(mFloatView);
+            mFloatView.removeView(mVideoView);
+        }
         mIsShowing = false;
+    }
+
+    private static WindowManager windowManager() {
+        return (WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
     }
 
     public void pause() {

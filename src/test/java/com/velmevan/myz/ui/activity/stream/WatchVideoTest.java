@@ -1,6 +1,8 @@
 package com.velmevan.myz.ui.activity.stream;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -20,12 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J9: a paid video not bought plays its one-minute trial and stops; the viewer likes and comments on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +100,46 @@ public class WatchVideoTest {
         app.settle(2);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("1热评", "全部热评数  (1)", "讲得很清楚，受益匪浅", "王医生")));
         assertEquals("讲得很清楚，受益匪浅", mine("comments", "commentator_id").getAsJsonObject().get("text").getAsString());
+    }
+
+    /**
+     * A free video plays on past a minute, past the danmaku the page adds each minute; once the
+     * overlay permission is granted its small window plays it over other screens, and a tap on the
+     * window brings its page back.
+     */
+    @Test
+    public void freeVideoPlaysPastAMinuteAndGoesOnInTheSmallWindow() throws Exception {
+        AppDriver app = new AppDriver();
+        AppDriver.signIn("1");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.settle(2).click("心电图判读入门").settle(1);
+        VideoView player = AppDriver.first(app.screen(), VideoView.class);
+        ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
+        app.settle(70);
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() >= 70000);
+
+        Activity page = app.top();
+        app.click("小窗播放");
+        assertTrue(app.top() == page);
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals("package:" + page.getPackageName(), asked.getDataString());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, null);
+        app.settle(5);
+        assertFalse(app.top() instanceof VideoDetailActivity);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View window = windows.get(windows.size() - 1);
+        assertSame(player, AppDriver.first(window, VideoView.class));
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() >= 75000);
+
+        window.performClick();
+        app.settle(2);
+        assertTrue(app.top() instanceof VideoDetailActivity);
+        assertSame(player, AppDriver.first(app.screen(), VideoView.class));
+        assertFalse(WindowManagerGlobal.getInstance().getWindowViews().contains(window));
+        assertTrue(player.isPlaying());
     }
 }
