@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Random;
 
 import static backend.StandInBackend.fail;
 import static backend.StandInBackend.ok;
@@ -174,7 +175,8 @@ final class ConsultRoutes {
             data.addProperty("orderNo", Store.str(order, "orderNo"));
             return ok(data);
         });
-        // Billing: Alipay gets its order string (the Alipay stand-in answers unpaid); the others fail.
+        // Billing: Alipay gets its order string (the Alipay stand-in answers unpaid), WeChat the prepay
+        // fields of the order for the app's WXPay (no WeChat here, so it stays unpaid); the others fail.
         backend.route("order/payOrder.do", call -> {
             if (store.find("orders", "orderNo", call.param("orderNo")) == null) {
                 return fail(300, "订单不存在");
@@ -183,6 +185,18 @@ final class ConsultRoutes {
                 JsonObject answer = ok(null);
                 answer.addProperty("data", "out_trade_no=" + call.param("orderNo"));
                 return answer;
+            }
+            if ("WECHART".equals(call.param("payType"))) {
+                JsonObject prepay = new JsonObject();
+                prepay.addProperty("appid", "YOUR_WECHAT_APP_ID");
+                prepay.addProperty("partnerid", "myz");
+                prepay.addProperty("prepayid", "wx" + call.param("orderNo"));
+                prepay.addProperty("package", "Sign=WXPay");
+                prepay.addProperty("noncestr", Long.toHexString(new Random().nextLong()));
+                prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                // no merchant key here: the sign is a plain hash of the fields
+                prepay.addProperty("sign", Integer.toHexString(prepay.toString().hashCode()).toUpperCase());
+                return ok(prepay);
             }
             return fail(300, "支付未完成");
         });

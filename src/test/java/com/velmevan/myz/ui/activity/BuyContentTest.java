@@ -23,7 +23,10 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: a doctor tries every way to pay for a paid article; none is paid, so the article stays locked until the test marks its order paid. */
+/**
+ * J8: a doctor tries every way to pay for a paid article; none is paid (WeChat pay gets its prepay
+ * fields, and the phone has no WeChat), so the article stays locked until the test marks its order paid.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class BuyContentTest {
@@ -67,6 +70,7 @@ public class BuyContentTest {
         pay(app, "心血管专题阅读券");
         pay(app, "支付宝支付");
         pay(app, "微信支付");
+        assertEquals("the app's WXPay reports the payment not made", "支付失败，请稍后再试", AppDriver.toast());
 
         int unpaid = 0;
         for (JsonElement element : AppDriver.backend().store.list("orders")) {
