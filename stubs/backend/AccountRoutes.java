@@ -31,6 +31,27 @@ final class AccountRoutes {
             }
             return ok(signedIn(user));
         });
+        // WeChat sign-in: state 0 signs in the user bound to the WeChat id, state 1 has the app bind it first.
+        backend.route("weChatAuth.do", call -> {
+            JsonObject user = weChatUser(store, call.param("uid"));
+            JsonObject data = user == null ? new JsonObject() : signedIn(user);
+            data.addProperty("state", user == null ? "1" : "0");
+            return ok(data);
+        });
+        // Binds the WeChat id to the account of the phone and password the binding screen sends, and signs in.
+        backend.route("bindAccount.do", call -> {
+            JsonObject user = store.find("users", "userMobile", call.param("moble"));
+            if (user == null || !Store.str(user, "password").equals(call.param("passWord"))) {
+                return fail(300, "用户名或密码错误");
+            }
+            JsonObject refused = bindWeChat(store, user, call.param("uid"));
+            if (refused != null) {
+                return refused;
+            }
+            JsonObject data = signedIn(user);
+            data.getAsJsonObject("user").addProperty("img", Store.str(user, "userImg"));
+            return ok(data);
+        });
         // No SMS here: the code is kept per phone in the store, where only test code reads it.
         backend.route("getMobleCode.do", call -> {
             JsonObject code = store.find("codes", "mobile", call.param("moble"));
@@ -156,6 +177,22 @@ final class AccountRoutes {
         data.addProperty("isAnyNews", "0");
         data.add("user", shown(user));
         return data;
+    }
+
+    /** The user a WeChat id is bound to, or null (an empty id names no one). */
+    private static JsonObject weChatUser(Store store, String uid) {
+        return uid.isEmpty() ? null : store.find("users", "wechatId", uid);
+    }
+
+    /** Binds a WeChat id that no other user holds to the user: the failure answer, or null once bound. */
+    static JsonObject bindWeChat(Store store, JsonObject user, String uid) {
+        JsonObject holder = weChatUser(store, uid);
+        if (uid.isEmpty() || holder != null && holder != user) {
+            return fail(300, uid.isEmpty() ? "微信授权失败" : "该微信已绑定其他账号");
+        }
+        user.addProperty("wechatId", uid);
+        user.addProperty("isWechat", "1");
+        return null;
     }
 
     private static Object certify(Store store, StandInBackend.Call call) {

@@ -58,6 +58,14 @@ final class ProfileRoutes {
             }
             return ok(null);
         });
+        // Binds a WeChat id to the signed-in user: isWechat reads "1" from then on.
+        backend.route("bindWc.do", call -> {
+            if (call.user() == null) {
+                return fail(300, "请先登录");
+            }
+            JsonObject refused = AccountRoutes.bindWeChat(store, call.user(), call.param("uid"));
+            return refused != null ? refused : ok(null);
+        });
         backend.route("userManager/managerPush.do", call -> {
             JsonObject user = self(call);
             if (user == null) {

@@ -1,4 +1,5 @@
-// Stand-in for the Umeng share SDK: no sign-in service here, so getPlatformInfo answers onError.
+// Stand-in for the Umeng share SDK: no sign-in service here. getPlatformInfo answers with the WeChat
+// identity of the setting myz.wechat ("uid,name,gender,iconurl"), or onError without it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,6 +8,10 @@ import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.UMWXHandler;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
@@ -23,7 +28,18 @@ public class UMShareAPI {
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        listener.onError(platform, 0, new Throwable("sign-in service not available"));
+        String identity = System.getProperty("myz.wechat", "");
+        if (identity.isEmpty()) {
+            listener.onError(platform, 0, new Throwable("sign-in service not available"));
+            return;
+        }
+        String[] fields = Arrays.copyOf(identity.split(",", 4), 4);
+        Map<String, String> data = new HashMap<>();
+        data.put("uid", fields[0]);
+        data.put("name", fields[1]);
+        data.put("gender", fields[2]);
+        data.put("iconurl", fields[3]);
+        listener.onComplete(platform, 0, data);
     }
 
     public UMWXHandler getHandler(SHARE_MEDIA platform) {
