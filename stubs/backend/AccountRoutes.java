@@ -91,6 +91,10 @@ final class AccountRoutes {
             user.addProperty("isPush", "1");
             user.addProperty("money", "0.00");
             user.addProperty("inviteCode", call.param("inviteCode"));
+            JsonObject refused = call.param("uid").isEmpty() ? null : bindWeChat(store, user, call.param("uid"));
+            if (refused != null) {
+                return refused;
+            }
             store.list("users").add(user);
             return ok(signedIn(user));
         });

@@ -65,6 +65,8 @@ public class StartApp {
                     app.click(arguments[++i]).settle(10);
                 } else if ("--pick".equals(arguments[i]) && i + 1 < arguments.length) {
                     app.pick(new File(arguments[++i])).settle(10);
+                } else if ("--type".equals(arguments[i]) && i + 2 < arguments.length) {
+                    app.type(arguments[++i], arguments[++i]);
                 }
             }
             System.out.println("Screen: " + app.top().getClass().getName()
