@@ -1,4 +1,6 @@
 package com.velmevan.myz.bean;
 
-public class AddCaseBean {
+import com.velmevan.myz.base.BaseBean;
+
+public class AddCaseBean extends BaseBean {
 }

@@ -74,6 +74,10 @@ public class CommonSonicBrowserActivity extends BaseActivity2 {
                 .doOnSubscribe(lsdLoadDialog::show)
                 .subscribe(addCaseBean -> {
                     lsdLoadDialog.dismiss();
+                    if (addCaseBean.getCode() != 200) {
+                        ToastUtils.showShort(addCaseBean.getMessage());
+                        return;
+                    }
                     ToastUtils.showShort("保存成功");
                     RxBus.getDefault().post("finish");
                     finish();

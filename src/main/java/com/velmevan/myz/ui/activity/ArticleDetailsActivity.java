@@ -223,7 +223,7 @@ public class ArticleDetailsActivity extends BaseActivity2 implements View.OnClic
                             break;
                         case 1:
                             /*判断是否已经购买*/
-                            GetUserOrderByUtils.getUserOrder(ArticleDetailsActivity.this, cecommendBean.getId(), cecommendBean.getType() + "", new GetUserOrderBy() {
+                            GetUserOrderByUtils.getUserOrder(ArticleDetailsActivity.this, cecommendBean.getId(), "2", new GetUserOrderBy() {
                                 @Override
                                 public void isOrderBy(int code, int state) {
                                     // code 0 with state 0 goes to the purchase page; any other

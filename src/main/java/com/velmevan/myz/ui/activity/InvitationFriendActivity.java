@@ -1,11 +1,15 @@
 package com.velmevan.myz.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
 import com.velmevan.myz.R;
@@ -54,7 +58,14 @@ public class InvitationFriendActivity extends BaseActivity<ActivityInvitationFri
             @Override
             public void call() {
                 if (Build.VERSION.SDK_INT >= 23) {
+                    String mPermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+                    if (ContextCompat.checkSelfPermission(InvitationFriendActivity.this, mPermission) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(InvitationFriendActivity.this, new String[]{mPermission}, 200);
+                        return;
+                    }
                 }
+                String saved = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "邀请好友", null);
+                Toast.makeText(InvitationFriendActivity.this, saved != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -197,7 +197,7 @@ public class OpenClassDetailActivity extends BaseActivity<ActivityOpenClassDetai
                             // Asks for the user's order status first. The purchase screen opens
                             // only when the item is neither bought nor subscribed and the user
                             // type is not 2; otherwise the article opens directly.
-                            GetUserOrderByUtils.getUserOrder(OpenClassDetailActivity.this, cecommendBean.getId(), cecommendBean.getType() + "", new GetUserOrderBy() {
+                            GetUserOrderByUtils.getUserOrder(OpenClassDetailActivity.this, cecommendBean.getId(), "2", new GetUserOrderBy() {
                                 @Override
                                 public void isOrderBy(int isBuy, int isSub) {
                                     if (isBuy == 0 && isSub == 0) {

@@ -153,7 +153,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                             // OrderBy and type come back 0 does the user go to the purchase page,
                             // which users of type 2 are refused. Every other result opens the
                             // article directly.
-                            GetUserOrderByUtils.getUserOrder(ProductDetailsActivity.this, cecommendBean.getId(), cecommendBean.getType() + "", new GetUserOrderBy() {
+                            GetUserOrderByUtils.getUserOrder(ProductDetailsActivity.this, cecommendBean.getId(), "2", new GetUserOrderBy() {
                                 @Override
                                 public void isOrderBy(int OrderBy, int type) {
                                     if (OrderBy == 0 && type == 0) {

@@ -232,7 +232,7 @@ public class RegisterAuthenticationActivity extends BaseActivity<ActivityRegiste
                             token = "";
                         }
 
-                        RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getSubmitCertification(token, head_im, name, sex, card_number, DataManager.getUserInfo().getUserId())
+                        RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getSubmitCertification(token, head_image, name, sex, card_number, DataManager.getUserInfo().getUserId())
                                 .compose(RxUtils.bindToLifecycle(RegisterAuthenticationActivity.this))
                                 .compose(RxUtils.schedulersTransformer())
                                 .doOnSubscribe(new Action0() {

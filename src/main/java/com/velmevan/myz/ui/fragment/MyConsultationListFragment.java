@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmevan.myz.R;
+import com.velmevan.myz.adapter.MyPatientConsultationAdapter;
 import com.velmevan.myz.base.BaseFragment;
 import com.velmevan.myz.bean.LongRangBean;
 import com.velmevan.myz.data.DataManager;
@@ -118,6 +119,7 @@ public class MyConsultationListFragment extends BaseFragment<FragmentMyConsultat
         super.initData();
         // The list needs a layout manager before it can show any items.
         binding.recycle.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycle.setAdapter(new MyPatientConsultationAdapter(R.layout.view_my_consultation_item, mConsultListBeans, mState));
 
     }
     private void onBus() {
@@ -172,6 +174,7 @@ public class MyConsultationListFragment extends BaseFragment<FragmentMyConsultat
                                 mConsultListBeans.clear();
                             }
                             mConsultListBeans.addAll(longRangBean.getData().getConsultList());
+                            binding.recycle.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -85,8 +85,8 @@ public class SearchResultFragment extends BaseFragment<FragmentSerchResultBindin
         list.add(mSearchResultDoctorFragment);
         list.add(mSearchResultArticleFragment);
         list.add(mSearchResultProductFragment);
-        list.add(mSearchResultCaseFragment);
         list.add(mSearchResultMechanisFragment);
+        list.add(mSearchResultCaseFragment);
         // The child fragment manager is used because these pages are nested inside this fragment.
         binding.viewPager.setAdapter(new fragmentPagerAdapter(getChildFragmentManager()));
         binding.tablayout.setupWithViewPager(binding.viewPager);
@@ -125,11 +125,11 @@ public class SearchResultFragment extends BaseFragment<FragmentSerchResultBindin
                             mSearchResultProductFragment.setMessage(mSearthKey);
                             break;
                         case 4:
-                            mSearchResultCaseFragment.setMessage(mSearthKey);
+                            mSearchResultMechanisFragment.setMessage(mSearthKey);
 
                             break;
                         case 5:
-                            mSearchResultMechanisFragment.setMessage(mSearthKey);
+                            mSearchResultCaseFragment.setMessage(mSearthKey);
                             break;
                         default:
                             break;
@@ -168,11 +168,11 @@ public class SearchResultFragment extends BaseFragment<FragmentSerchResultBindin
                                 mSearchResultProductFragment.setMessage(mSearchText);
                                 break;
                             case 4:
-                                mSearchResultCaseFragment.setMessage(mSearchText);
+                                mSearchResultMechanisFragment.setMessage(mSearchText);
 
                                 break;
                             case 5:
-                                mSearchResultMechanisFragment.setMessage(mSearchText);
+                                mSearchResultCaseFragment.setMessage(mSearchText);
                                 break;
                             default:
                                 break;
@@ -225,11 +225,11 @@ public class SearchResultFragment extends BaseFragment<FragmentSerchResultBindin
                         mSearchResultProductFragment.setMessage(newText);
                         break;
                     case 4:
-                        mSearchResultCaseFragment.setMessage(newText);
+                        mSearchResultMechanisFragment.setMessage(newText);
 
                         break;
                     case 5:
-                        mSearchResultMechanisFragment.setMessage(newText);
+                        mSearchResultCaseFragment.setMessage(newText);
                         break;
                     default:
                         break;

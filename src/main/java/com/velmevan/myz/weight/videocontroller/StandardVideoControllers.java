@@ -178,9 +178,6 @@ public class StandardVideoControllers extends StandardVideoController {
         mThumb.setVisibility(mFirst || idle ? VISIBLE : GONE);
         mStartPlay.setVisibility(playState == VideoView.STATE_PLAYING ? GONE : VISIBLE);
         mBottom.setVisibility(playState == VideoView.STATE_PLAYING || playState == VideoView.STATE_PAUSED ? VISIBLE : GONE);
-        if (idle) {
-            mFlag = 0;
-        }
     }
 
     @Override

@@ -1,8 +1,12 @@
 package com.velmevan.myz.ui.activity;
 
+import android.Manifest;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,12 +64,22 @@ public class FootprintAndInvitationTest {
 
         app.settle(1).click("邀请好友");
         assertTrue(app.texts().contains("我的邀请码: 13800000001"));
-        Bitmap qr = ((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.iv_ewm)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String invitation = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertTrue(invitation, invitation.contains("regist.html?inviteCode=13800000001"));
+        app.click("保存二维码");
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(app.top()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        shadowOf(app.top().getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);
+        app.click("保存二维码");
+        assertEquals("保存成功", AppDriver.toast());
+        // the QR shown and the picture saved to the gallery
+        for (Bitmap qr : new Bitmap[]{((BitmapDrawable) ((ImageView) app.top().findViewById(R.id.iv_ewm)).getDrawable()).getBitmap(),
+                BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size())}) {
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            String invitation = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+            assertTrue(invitation, invitation.contains("regist.html?inviteCode=13800000001"));
+        }
         app.click("分享给好友");
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (TextView view : AppDriver.all(share.getContentView(), TextView.class)) {

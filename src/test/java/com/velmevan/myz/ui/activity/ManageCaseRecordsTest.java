@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.StandInBackend;
@@ -51,8 +52,6 @@ public class ManageCaseRecordsTest {
         }
         cases.addAll(kept.deepCopy());
     }
-
-    /** The state sign-in leaves: the stored user with its token, kept by DataManager. */
 
     private static void fill(AppDriver app, String... sections) {
         List<EditText> contents = AppDriver.all(app.screen(), EditText.class);
@@ -103,7 +102,7 @@ public class ManageCaseRecordsTest {
         assertFalse(app.texts().contains("刘某 高血压病"));
 
         app.click("编辑").settle(2);
-        assertTrue(app.texts().toString(), app.texts().contains("修改病例"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("修改病例", "活动后胸闷两个月", "高血压病史十年", "冠状动脉粥样硬化性心脏病")));
         app.type("请输入年龄", "58");
         List<TextView> labels = AppDriver.all(app.screen(), TextView.class);
         labels.removeIf(label -> !"修改病例".contentEquals(label.getText()));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.R;
 import com.velmevan.myz.data.DataManager;
@@ -73,8 +74,6 @@ public class ReadArticleTest {
         return n;
     }
 
-    /** The state sign-in leaves: the stored user with a token, kept by DataManager. */
-
     @Test
     public void commentReplyLikeAndShare() throws Exception {
         AppDriver app = new AppDriver();
@@ -115,5 +114,15 @@ public class ReadArticleTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "微信好友");
         app.settle(1);
         assertEquals("分享失败：分享服务不可用", AppDriver.toast());
+
+        JsonObject recommended = AppDriver.backend().store.find("articles", "id", "2");
+        JsonObject kept = recommended.deepCopy();
+        recommended.addProperty("money", 0);
+        recommended.addProperty("isread", 0);
+        app.click("[文章]房颤抗凝的常见误区");
+        recommended.add("money", kept.get("money"));
+        recommended.add("isread", kept.get("isread"));
+        assertTrue(app.top() instanceof ArticleDetailsActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("房颤抗凝的常见误区"));
     }
 }

@@ -116,6 +116,7 @@ public class RemoteConsultationTest {
         app.click("添加问诊时间");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_time_confirm).performClick();
         app.settle(1);
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.contains("~")));
         for (TextView field : AppDriver.all(app.screen(), TextView.class)) {
             if ("请选择病例".contentEquals(field.getHint() == null ? "" : field.getHint())) {
                 ((View) field.getParent()).performClick();
@@ -133,5 +134,6 @@ public class RemoteConsultationTest {
         assertEquals("1", consult.get("caseId").getAsString());
         assertEquals("500", consult.get("consultAmount").getAsString());
         assertTrue(consult.get("consultTimeList").getAsString().contains("~"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("赵主任医生 发起了与 李女士医生的远程咨询", "王医生医生 发起了与 李女士医生的远程咨询")));
     }
 }

@@ -37,7 +37,9 @@ public class SearchTest {
         app.click("2026高血压指南解读");
         assertTrue(app.top() instanceof ArticleDetailsActivity);
         app.top().finish();
-        app.settle(0.5).top().finish();
+        app.settle(0.5).swipe().swipe().type("请输入您要查询的内容", "胸痛");
+        assertFalse(app.texts().contains("反复胸痛三个月的中年男性"));
+        app.top().finish();
         app.settle(0.5);
 
         BrowseHomeTest.seeMore(app, "在线学习区");

@@ -1,9 +1,14 @@
 package com.velmevan.myz.ui.fragment;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.velmevan.myz.AppDriver;
+import com.velmevan.myz.R;
 import com.velmevan.myz.bean.LoginBean;
 import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.ui.activity.ArticleDetailsActivity;
@@ -21,6 +26,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J15: the department tab, a department picked from the category tree, and its content tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +53,27 @@ public class BrowseByDepartmentTest {
         assertFalse(app.texts().contains("房颤抗凝的常见误区"));
         app.click("2026高血压指南解读");
         assertTrue(app.top() instanceof ArticleDetailsActivity);
+        app.top().finish();
+
+        app.settle(1).click("内科-心血管内科-高血压");
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.classify_frame).getVisibility());
+        PopupWindow drop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ExpandableListView departments = drop.getContentView().findViewById(R.id.classify_expand);
+        for (TextView label : AppDriver.all(departments, TextView.class)) {
+            if ("儿科".contentEquals(label.getText())) {
+                departments.performItemClick(label, departments.getPositionForView(label), 0);
+            }
+        }
+        app.settle(1);
+        for (TextView tag : AppDriver.all(drop.getContentView().findViewById(R.id.classify_child), TextView.class)) {
+            if ("哮喘".contentEquals(tag.getText())) {
+                tag.performClick();
+            }
+        }
+        app.settle(2);
+        assertFalse(drop.isShowing());
+        assertEquals("儿科-儿童呼吸-哮喘", DataManager.getClassifyName("1"));
+        assertEquals(View.GONE, app.top().findViewById(R.id.classify_frame).getVisibility());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("儿科-儿童呼吸-哮喘", "儿童哮喘的家庭护理")));
     }
 }

@@ -256,7 +256,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
                         }
                         break;
                     case 1://文章
-                        GetUserOrderByUtils.getUserOrder(VideoDetailActivity.this, cecommendBean.getId(), cecommendBean.getType() + "", new GetUserOrderBy() {
+                        GetUserOrderByUtils.getUserOrder(VideoDetailActivity.this, cecommendBean.getId(), "2", new GetUserOrderBy() {
                             @Override
                             public void isOrderBy(int is, int type) {
                                 // Only is == 0 together with type == 0 leads to the purchase page;

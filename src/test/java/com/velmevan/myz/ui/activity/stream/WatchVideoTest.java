@@ -70,13 +70,17 @@ public class WatchVideoTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("试看中，购买后可观看完整内容", "¥19.9", "立即购买")));
 
         VideoView player = AppDriver.first(app.screen(), VideoView.class);
-        ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
+        View start = ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton();
+        start.performClick();
         app.settle(50);
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() >= 50000);
         app.settle(15);
         assertEquals(VideoView.STATE_IDLE, player.getCurrentPlayState());
         assertTrue(app.texts().contains("试看已结束，购买后可观看完整内容"));
+        start.performClick();
+        app.settle(2);
+        assertEquals(VideoView.STATE_IDLE, player.getCurrentPlayState());
 
         app.click("0");
         assertTrue(app.texts().contains("1"));
