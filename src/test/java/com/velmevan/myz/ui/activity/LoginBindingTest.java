@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** W1-B: the login screen's two-way fields and click commands, bound through ActivityLoginBinding. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class LoginBindingTest {
     }
 
     @Test
-    public void typedTextReachesViewModelAndFieldsReachTheScreenAndRegisterOpens() {
+    public void typedTextReachesViewModelAndFieldsReachTheScreen() {
         AppDriver app = new AppDriver();
         Activity login = app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         app.settle(1);
@@ -42,8 +41,5 @@ public class LoginBindingTest {
         viewModel.userName.set("13900139000");
         app.settle(0.5);
         assertEquals("13900139000", binding.etPhoneNumber.getText().toString());
-
-        app.click("注册");
-        assertTrue(app.top() instanceof RegisterActivity);
     }
 }

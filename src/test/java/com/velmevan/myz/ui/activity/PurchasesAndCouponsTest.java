@@ -45,8 +45,6 @@ public class PurchasesAndCouponsTest {
         return record;
     }
 
-    /** The state sign-in leaves for the stored user. */
-
     @Test
     public void boughtItemsShowInTheirTabsAndCouponsByState() throws Exception {
         add("orders", "{userId: '1', goodsId: '2', type: '2', paid: 1}");

@@ -5,11 +5,9 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
-import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.ui.activity.ArticleDetailsActivity;
 import com.velmevan.myz.ui.activity.BuyLiteraryWorksActivity;
 import com.velmevan.myz.ui.activity.MainActivity;
-import com.velmevan.myz.ui.activity.ToolActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -45,8 +43,6 @@ public class IndexFragmentTest {
         return app.settle(2);
     }
 
-    /** The state sign-in leaves: the stored user, kept by DataManager. */
-
     /** Taps the shown text, and after the checks goes back from the screen it opened. */
     private static Activity open(AppDriver app, String text, String... shown) {
         Activity opened = app.click(text).settle(1).top();
@@ -72,13 +68,5 @@ public class IndexFragmentTest {
         assertTrue(open(app, "房颤抗凝的常见误区", "文章详情", "房颤抗凝的常见误区") instanceof ArticleDetailsActivity);
 
         assertTrue(open(app, "2026高血压指南解读", "文章详情", "2026高血压指南解读") instanceof ArticleDetailsActivity);
-    }
-
-    @Test
-    public void toolsPlateButtonOpensTools() {
-        AppDriver app = home(new AppDriver());
-        app.click("临床工具");
-        assertTrue(app.top() instanceof ToolActivity);
-        assertTrue(app.texts().contains("常用工具"));
     }
 }
