@@ -180,7 +180,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
         @Override
         public void handleMessage(Message msg) {
             if (millTime > 0) {
-                if (controller.getFlag() > millTime) {
+                if (controller.getFlag() > millTime && videoView.isPlaying()) {
                     videoView.release();
                     int currentPlayerState = videoView.getCurrentPlayerState();
                     if (currentPlayerState == 11) {
