@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: the stand-in backend on a loopback port, then the app in Robolectric from its
  * launcher (or from a deep link), as Android starts it. Prints the screen it reaches and saves a PNG of it.
  * Arguments: [deep-link URI] then, in order, --click TEXT (on the text shown), --swipe (the pager shown
- * turns a page) and --pick FILE (the open picker gets that picture), each after the app settles. The user
+ * turns a page), --type HINT TEXT (into the field showing that hint) and --pick FILE (the open picker gets
+ * that picture), each after the app settles. The user
  * has allowed the permissions the manifest asks for.
  */
 public class StartApp {
