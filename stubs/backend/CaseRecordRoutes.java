@@ -11,7 +11,7 @@ import static backend.StandInBackend.ok;
 
 final class CaseRecordRoutes {
     private static final String[] FIELDS = {"caseName", "age", "userSex", "main", "diseaseNow", "diseaseHistory", "diagnosis"};
-    private static final String[] TITLES = {"主诉", "现病史", "既往史", "诊断"};
+    private static final String[] TITLES = {"主诉", "病史", "检查", "诊断"};
 
     private CaseRecordRoutes() {
     }
@@ -32,8 +32,9 @@ final class CaseRecordRoutes {
             data.add("caseList", mine);
             return ok(data);
         });
+        // Any signed-in user reads a record by its id (a consultation's or a case post's 查看病例).
         backend.route("case/getCaseById.do", call -> {
-            JsonObject record = own(store, call);
+            JsonObject record = call.user() == null ? null : store.find("myCases", "caseId", call.param("caseId"));
             if (record == null) {
                 return fail(300, "病例不存在");
             }

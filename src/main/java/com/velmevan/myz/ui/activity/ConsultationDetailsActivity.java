@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.MyConsultationDetailsSelectTimeAdapter;
 import com.velmevan.myz.base.BaseActivity;
@@ -24,6 +25,7 @@ import com.velmevan.myz.databinding.ActivityConsultationDetailsBinding;
 import com.velmevan.myz.http.ApiService;
 import com.velmevan.myz.http.RetrofitClient;
 import com.velmevan.myz.pay.alipay.Alipay;
+import com.velmevan.myz.pay.weixin.WXPay;
 import com.velmevan.myz.sonic.CommonSonicBrowserActivity;
 import com.velmevan.myz.ui.viewmodel.ConsultationDetailsViewModel;
 import com.velmevan.myz.weight.LSDLoadDialog;
@@ -46,7 +48,7 @@ import rx.functions.Action1;
  * time and amount, pay for it, or only view it. Alipay results come back through the callbacks at
  * the end of the class.
  */
-public class ConsultationDetailsActivity extends BaseActivity<ActivityConsultationDetailsBinding, ConsultationDetailsViewModel> implements Alipay.AlipayResultCallBack {
+public class ConsultationDetailsActivity extends BaseActivity<ActivityConsultationDetailsBinding, ConsultationDetailsViewModel> implements Alipay.AlipayResultCallBack, WXPay.WXPayResultCallBack {
   public static final String CONSULT_ID = "consult_id";
   public static final String CONSULT_STATE = "consult_state";
   public static final String CONSULT_PAY_ID = "consult_PAY_ID";
@@ -484,8 +486,9 @@ public class ConsultationDetailsActivity extends BaseActivity<ActivityConsultati
               if (loadDialog.isShowing()) {
                 loadDialog.dismiss();
               }
-              // On a 200 reply nothing more happens here. Only a failure message is shown.
-              if (wechatDataBean.getCode() != 200) {
+              if (wechatDataBean.getCode() == 200) {
+                new WXPay(ConsultationDetailsActivity.this, "YOUR_WECHAT_APP_ID").doPay((new Gson()).toJson(wechatDataBean.getData()), ConsultationDetailsActivity.this);
+              } else {
                 ToastUtils.showShort(wechatDataBean.getMessage());
               }
             }

@@ -251,7 +251,12 @@ public class LocalDoctorConsultationActivity extends BaseActivity<ActivityLocalD
 
                     if (!TextUtils.isEmpty(patient_id) && !TextUtils.isEmpty(patient_local)) {
 
-
+                        // The list's delete icons may have dropped picked times, so the sent
+                        // times are built from what the list holds.
+                        select_time = "";
+                        for (SelectTimesBean timesBean : adpater.getSelectTimesBeans()) {
+                            select_time += (select_time.isEmpty() ? "" : ",") + timesBean.getTimes().replace(" ~ ", "~").replace("年", "-").replace("月", "-").replace("日", " ");
+                        }
                         if (TextUtils.isEmpty(select_time)) {
                             ToastUtils.showShort("请选择问诊时间");
                             return;

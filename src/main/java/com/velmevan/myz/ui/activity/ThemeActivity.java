@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.ThemeAdapter;
 import com.velmevan.myz.base.BaseActivity;
@@ -35,6 +36,7 @@ import com.velmevan.myz.http.ApiService;
 import com.velmevan.myz.http.RetrofitClient;
 import com.velmevan.myz.interfaces.DeleteSuccess;
 import com.velmevan.myz.pay.alipay.Alipay;
+import com.velmevan.myz.pay.weixin.WXPay;
 import com.velmevan.myz.sonic.CommonSonicBrowserActivity;
 import com.velmevan.myz.ui.fragment.emotion.EmotionMainFragmentEmotion;
 import com.velmevan.myz.ui.viewmodel.ThemeViewModel;
@@ -67,7 +69,7 @@ import rx.functions.Action1;
  * 主题界面
  */
 
-public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewModel> implements Alipay.AlipayResultCallBack {
+public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewModel> implements Alipay.AlipayResultCallBack, WXPay.WXPayResultCallBack {
     /**
      * This is the key of the theme id inside the "bundle" extra read by initData.
      */
@@ -960,9 +962,9 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
                         if (lsdLoadDialog.isShowing()) {
                             lsdLoadDialog.dismiss();
                         }
-                        // For WeChat only a failure code produces a message. A 200 response shows
-                        // nothing here.
-                        if (wechatDataBean.getCode() != 200) {
+                        if (wechatDataBean.getCode() == 200) {
+                            new WXPay(ThemeActivity.this, "YOUR_WECHAT_APP_ID").doPay((new Gson()).toJson(wechatDataBean.getData()), ThemeActivity.this);
+                        } else {
                             ToastUtil.showShort(wechatDataBean.getMessage());
                         }
                     }

@@ -1,10 +1,13 @@
 package com.velmevan.myz.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.MyPatientConsultationAdapter;
 import com.velmevan.myz.base.BaseFragment;
@@ -13,6 +16,7 @@ import com.velmevan.myz.data.DataManager;
 import com.velmevan.myz.databinding.FragmentMyConsultationListBinding;
 import com.velmevan.myz.http.ApiService;
 import com.velmevan.myz.http.RetrofitClient;
+import com.velmevan.myz.ui.activity.ConsultationDetailsActivity;
 import com.velmevan.myz.ui.viewmodel.MyConsultationListFragmentViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -119,7 +123,26 @@ public class MyConsultationListFragment extends BaseFragment<FragmentMyConsultat
         super.initData();
         // The list needs a layout manager before it can show any items.
         binding.recycle.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recycle.setAdapter(new MyPatientConsultationAdapter(R.layout.view_my_consultation_item, mConsultListBeans, mState));
+        MyPatientConsultationAdapter adapter = new MyPatientConsultationAdapter(R.layout.view_my_consultation_item, mConsultListBeans, mState);
+        // A row opens its details with the tab's type as the state: "1" (待确认) lets the doctor
+        // confirm or cancel, the other tabs only show it. Rows with click targets report the tap
+        // as a child click.
+        BaseQuickAdapter.OnItemClickListener openDetails = new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(getContext(), ConsultationDetailsActivity.class).putExtra("consult_id", mConsultListBeans.get(position).getConsultId()).putExtra("consult_state", type));
+            }
+        };
+        adapter.setOnItemClickListener(openDetails);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.my_consultation_item_layout) {
+                    openDetails.onItemClick(adapter, view, position);
+                }
+            }
+        });
+        binding.recycle.setAdapter(adapter);
 
     }
     private void onBus() {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.MyPatientConsultationAdapter;
 import com.velmevan.myz.base.BaseFragment;
@@ -22,6 +23,7 @@ import com.velmevan.myz.databinding.FragmentMyConsultationListBinding;
 import com.velmevan.myz.http.ApiService;
 import com.velmevan.myz.http.RetrofitClient;
 import com.velmevan.myz.pay.alipay.Alipay;
+import com.velmevan.myz.pay.weixin.WXPay;
 import com.velmevan.myz.ui.activity.ConsultationDetailsActivity;
 import com.velmevan.myz.ui.viewmodel.MyConsultationListFragmentViewModel;
 import com.velmevan.myz.weight.LSDLoadDialog;
@@ -44,7 +46,7 @@ import rx.functions.Action1;
  * 患者端我的咨询fragment
  */
 
-public class MyPatientConsultationFragment extends BaseFragment<FragmentMyConsultationListBinding, MyConsultationListFragmentViewModel> implements Alipay.AlipayResultCallBack {
+public class MyPatientConsultationFragment extends BaseFragment<FragmentMyConsultationListBinding, MyConsultationListFragmentViewModel> implements Alipay.AlipayResultCallBack, WXPay.WXPayResultCallBack {
     public static final String CONSULTATION_STATE = "state";
     public static final String CONSULTATION_FLAG = "flag";
     private String mState = "";
@@ -373,7 +375,7 @@ public class MyPatientConsultationFragment extends BaseFragment<FragmentMyConsul
                         if (lsdLoadDialog.isShowing()) lsdLoadDialog.dismiss();
                         //数据请求成功
                         if (longRangBean.getCode() == 200) {
-
+                            new WXPay(getContext(), "YOUR_WECHAT_APP_ID").doPay((new Gson()).toJson(longRangBean.getData()), MyPatientConsultationFragment.this);
                         } else {
                             ToastUtils.showShort(longRangBean.getMessage());
                         }

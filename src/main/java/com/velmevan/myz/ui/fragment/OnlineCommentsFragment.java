@@ -201,7 +201,11 @@ public class OnlineCommentsFragment extends BaseFragment<FragmentOnlineCommentsB
                     lsdLoadDialog.show();
                 }).subscribe(onliveDataBean -> {
             if (lsdLoadDialog.isShowing()) lsdLoadDialog.dismiss();
-            onliveDataBean.getCode();
+            if (onliveDataBean.getCode() == 200) {
+                RxBus.getDefault().post(STATE_LIAN_MAI);
+            } else {
+                ToastUtils.showShort(onliveDataBean.getMessage());
+            }
         }, throwable -> {
             if (lsdLoadDialog.isShowing()) lsdLoadDialog.dismiss();
             // Every failure shows the same timeout toast, whatever the cause.

@@ -47,7 +47,9 @@ public class PurchasedLiveFragment extends BaseFragment<FragmentPurchasedLiveBin
     protected void loadData() {
         // Titles and fragments are matched by index, so both lists must keep the same order. The
         // labels must equal the strings PayLivesFragment compares against, or the page loads
-        // nothing.
+        // nothing. loadData runs each time the view is rebuilt, so both lists start empty.
+        titles.clear();
+        fragmentContainter.clear();
         titles.add("历史已购直播");
         titles.add("新已购直播");
 
@@ -55,8 +57,7 @@ public class PurchasedLiveFragment extends BaseFragment<FragmentPurchasedLiveBin
         fragmentContainter.add(PayLivesFragment.newInstance("2", "历史已购直播"));
         fragmentContainter.add(PayLivesFragment.newInstance("1", "新已购直播"));
 
-        // The pager uses the activity's fragment manager, not this fragment's child manager.
-        mFragmentManager = getActivity().getSupportFragmentManager();
+        mFragmentManager = getChildFragmentManager();
         mVPAdapter = new HomeViewPagerAdapter(mFragmentManager, fragmentContainter, titles, binding.classViewPager);
         binding.classViewPager.setAdapter(mVPAdapter);
         // The tab bar takes its labels from the adapter's titles.

@@ -1,10 +1,12 @@
 package com.velmevan.myz.ui.activity;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
+import com.velmevan.myz.sonic.CommonSonicBrowserActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -13,14 +15,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.StandInBackend;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J23: a patient opens a consultation awaiting payment and tries to pay; payment is billing and stays unpaid. */
+/** J23: a patient opens a consultation awaiting payment, reads its case record and tries to pay by Alipay and WeChat; it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class PayConsultationTest {
@@ -53,8 +60,16 @@ public class PayConsultationTest {
         app.click("2026-12-10 09:30").settle(2);
         assertTrue(app.top() instanceof ConsultationDetailsActivity);
         assertTrue(app.texts().toString(), app.texts().contains("200.0"));
-        app.click("去支付").click("支付宝支付").settle(1);
+        app.click("查看病例详情").settle(1);
+        assertTrue(app.top() instanceof CommonSonicBrowserActivity);
+        String page = shadowOf(AppDriver.first(app.screen(), WebView.class)).getLastLoadedUrl();
+        assertTrue(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("原发性高血压3级"));
+        app.top().finish();
+        app.settle(1).click("去支付").click("支付宝支付").settle(1);
         assertEquals("支付失败，请稍后重试", AppDriver.toast());
+        ShadowToast.reset();
+        app.click("去支付").click("微信支付").settle(1);
+        assertEquals("the app's WXPay reports the payment not made", "支付失败，请稍后重试", AppDriver.toast());
         JsonObject order = backend.store.find("orders", "type", "CONSULTATION");
         assertEquals("1", order.get("goodsId").getAsString());
         assertEquals("1", order.get("payeeUserId").getAsString());

@@ -1,6 +1,8 @@
 package com.velmevan.myz.ui.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -113,10 +115,14 @@ public class RemoteConsultationTest {
         app.click("李女士").settle(1);
         app.click("提交");
         assertEquals("请选择问诊时间", AppDriver.toast());
-        app.click("添加问诊时间");
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_time_confirm).performClick();
-        app.settle(1);
+        for (int pick = 0; pick < 2; pick++) {
+            app.click("添加问诊时间");
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_time_confirm).performClick();
+            app.settle(1);
+        }
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.contains("~")));
+        app.top().findViewById(R.id.del_select_time).performClick();
+        app.settle(1);
         for (TextView field : AppDriver.all(app.screen(), TextView.class)) {
             if ("请选择病例".contentEquals(field.getHint() == null ? "" : field.getHint())) {
                 ((View) field.getParent()).performClick();
@@ -133,7 +139,27 @@ public class RemoteConsultationTest {
         assertEquals("2", consult.get("patientId").getAsString());
         assertEquals("1", consult.get("caseId").getAsString());
         assertEquals("500", consult.get("consultAmount").getAsString());
-        assertTrue(consult.get("consultTimeList").getAsString().contains("~"));
+        assertTrue(consult.get("consultTimeList").getAsString(), consult.get("consultTimeList").getAsString().matches("[^,]+~[^,]+"));
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("赵主任医生 发起了与 李女士医生的远程咨询", "王医生医生 发起了与 李女士医生的远程咨询")));
+
+        // The doctor confirms the new consultation's time and fee from 待确认; it moves on to 待支付.
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(rows(app, "confirm"), rows(app, "payment")));
+        app.click("赵主任医生 发起了与 李女士医生的远程咨询").settle(1);
+        assertTrue(app.top() instanceof ConsultationDetailsActivity);
+        app.type("请输入会诊费用", "450").click("确认").settle(2);
+        assertTrue(app.top() instanceof MyConsultationActivity);
+        assertEquals(Arrays.asList("2", "450"), Arrays.asList(consult.get("status").getAsString(), consult.get("consultAmount").getAsString()));
+        assertTrue(consult.get("consultTimeList").getAsString().startsWith(consult.get("consultTime").getAsString()));
+        assertEquals(Arrays.asList(0, 2), Arrays.asList(rows(app, "confirm"), rows(app, "payment")));
+    }
+
+    /** The number of rows the doctor's tab of a state lists. */
+    private static int rows(AppDriver app, String state) {
+        for (Fragment page : ((MyConsultationActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (state.equals(page.getArguments().getString("state"))) {
+                return ((RecyclerView) page.getView().findViewById(R.id.recycle)).getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -18,11 +19,11 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: a tip to a post's author is ordered but never paid; the app shows its failure. */
+/** J20: a tip to a post's author is ordered but never paid, by Alipay or WeChat; the app shows its failure. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class TipAuthorTest {
-    private JsonObject order;
+    private int ordersBefore;
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -30,12 +31,16 @@ public class TipAuthorTest {
     }
 
     @After
-    public void forgetOrder() throws Exception {
-        AppDriver.backend().store.list("orders").remove(order);
+    public void forgetOrders() throws Exception {
+        JsonArray stored = AppDriver.backend().store.list("orders");
+        while (stored.size() > ordersBefore) {
+            stored.remove(ordersBefore);
+        }
     }
 
     @Test
     public void tipByAlipayFailsAndStaysUnpaid() throws Exception {
+        ordersBefore = AppDriver.backend().store.list("orders").size();
         AppDriver app = CaseCommunityTest.home("1");
         app.click("发热伴皮疹的学龄儿童");
         assertTrue(app.top() instanceof ThemeActivity);
@@ -47,9 +52,14 @@ public class TipAuthorTest {
         assertEquals("支付失败，请稍后重试", AppDriver.toast());
 
         JsonArray orders = AppDriver.backend().store.list("orders");
-        order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(Arrays.asList("1", "2", "5", "0"), Arrays.asList(Store.str(order, "userId"), Store.str(order, "goodsId"),
                 Store.str(order, "orderAmount"), Store.str(order, "paid")));
         assertTrue(app.top() instanceof ThemeActivity);
+
+        ShadowToast.reset();
+        app.click("打赏").click("5元").click("打赏").click("微信支付");
+        assertEquals("the app's WXPay reports the payment not made", "支付失败，请稍后重试", AppDriver.toast());
+        assertEquals("0", Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "paid"));
     }
 }

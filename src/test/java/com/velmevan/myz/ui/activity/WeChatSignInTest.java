@@ -21,6 +21,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,8 @@ public class WeChatSignInTest {
         assertTrue(app.top() instanceof WechatBindingActivity);
         assertFalse(DataManager.getUserInfo().isLoginSuc());
         assertEquals("wx-0001", DataManager.getUserInfo().getWeChaId());
+        app.type("请输入手机号", "13900000077").click("获取短信验证码");
+        assertNotNull("registering to bind gets a code", AppDriver.backend().store.find("codes", "mobile", "13900000077"));
 
         app.click("登录");
         assertTrue(app.top() instanceof BindingWeChatActivity);

@@ -192,8 +192,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
                 }
                 // This re-arms after every tick, even after the player was released. The chain
                 // stops only when millTime is 0 or less, or when
-                // handler.removeCallbacksAndMessages(null) runs (in buyState and after a
-                // purchase).
+                // handler.removeCallbacksAndMessages(null) runs (in buyState, after a purchase and
+                // in onDestroy unless the video plays on in the small window).
                 updateTime();
             }
         }
@@ -967,6 +967,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
         CommonUtils.pageDuration2(VideoDetailActivity.this, systemMillisecond, titleName);
         mPIPManager.reset();
         mHandler.removeCallbacksAndMessages(null);
+        if (!mPIPManager.isStartFloatWindow()) handler.removeCallbacksAndMessages(null);
         if (binding.fragmentLayout != null) binding.fragmentLayout.removeView(videoView);
         //销毁后观看记录重置为0
         DataManager.saveVideoPosition(DataManager.getUserInfo().getUserId(), 0L);

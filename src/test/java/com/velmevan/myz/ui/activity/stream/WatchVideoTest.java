@@ -104,6 +104,13 @@ public class WatchVideoTest {
         app.settle(2);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("1热评", "全部热评数  (1)", "讲得很清楚，受益匪浅", "王医生")));
         assertEquals("讲得很清楚，受益匪浅", mine("comments", "commentator_id").getAsJsonObject().get("text").getAsString());
+
+        // The closed page's trial watcher leaves the next, free video alone.
+        app.top().finish();
+        app.settle(1).click("心电图判读入门").settle(1);
+        ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
+        app.settle(70);
+        assertTrue(player.isPlaying());
     }
 
     /**
