@@ -31,13 +31,7 @@ final class SearchRoutes {
                     data.add("product", found = MoreRoutes.matching(store.list("products"), "name", title));
                     break;
                 case "5":
-                    for (JsonElement c : MoreRoutes.matching(store.list("cases"), "title", title)) {
-                        JsonObject post = new JsonObject();
-                        post.addProperty("id", Store.str(c.getAsJsonObject(), "publish_id"));
-                        post.addProperty("name", Store.str(c.getAsJsonObject(), "title"));
-                        found.add(post);
-                    }
-                    data.add("publish", found);
+                    data.add("publish", found = idAndName(store.list("cases"), "publish_id", "title", title));
                     break;
                 case "6":
                     for (JsonElement u : MoreRoutes.matching(store.list("users"), "userName", title)) {
@@ -52,13 +46,7 @@ final class SearchRoutes {
                     data.add("doctor", found);
                     break;
                 case "7":
-                    for (JsonElement i : MoreRoutes.matching(store.list("institutions"), "name", title)) {
-                        JsonObject institution = new JsonObject();
-                        institution.addProperty("id", Store.str(i.getAsJsonObject(), "id"));
-                        institution.addProperty("name", Store.str(i.getAsJsonObject(), "name"));
-                        found.add(institution);
-                    }
-                    data.add("medicalInstitution", found);
+                    data.add("medicalInstitution", found = idAndName(store.list("institutions"), "id", "name", title));
                     break;
                 default:
                     break;
@@ -109,5 +97,17 @@ final class SearchRoutes {
             }
             return StandInBackend.liveOk(found);
         });
+    }
+
+    /** The items whose name field holds the keyword, each as its id and name. */
+    private static JsonArray idAndName(JsonArray items, String idField, String nameField, String title) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : MoreRoutes.matching(items, nameField, title)) {
+            JsonObject shown = new JsonObject();
+            shown.addProperty("id", Store.str(item.getAsJsonObject(), idField));
+            shown.addProperty("name", Store.str(item.getAsJsonObject(), nameField));
+            found.add(shown);
+        }
+        return found;
     }
 }
