@@ -93,6 +93,7 @@ public class ConsultationDetailsActivity extends BaseActivity<ActivityConsultati
       binding.amount.setEnabled(false);
     } else {
       binding.caseDetailsSelectTime.setVisibility(View.GONE);
+      binding.bottomLayout.setVisibility(View.GONE);
       binding.amount.setEnabled(false);
     }
     binding.selectTimes.setLayoutManager(new LinearLayoutManager(this));

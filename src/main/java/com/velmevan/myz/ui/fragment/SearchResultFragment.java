@@ -39,7 +39,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSerchResultBindin
      * follow the order of titles.
      */
     List<Fragment> list = new ArrayList<>();
-    private String[] titles = new String[]{"视频", "医生", "文章", "产品", "机构"};
+    private String[] titles = new String[]{"视频", "医生", "文章", "产品", "机构", "病例"};
 
 
     private SearchResultMechanismFragment mSearchResultMechanisFragment = new SearchResultMechanismFragment();

@@ -151,6 +151,16 @@ public class RemoteConsultationTest {
         assertEquals(Arrays.asList("2", "450"), Arrays.asList(consult.get("status").getAsString(), consult.get("consultAmount").getAsString()));
         assertTrue(consult.get("consultTimeList").getAsString().startsWith(consult.get("consultTime").getAsString()));
         assertEquals(Arrays.asList(0, 2), Arrays.asList(rows(app, "confirm"), rows(app, "payment")));
+
+        // Once paid it is 进行中, where its details only show it.
+        consult.addProperty("status", "3");
+        while (!(app.top() instanceof MainActivity)) {
+            app.top().finish();
+            app.settle(1);
+        }
+        app.click("我的").click("远程会诊").click("进行中").click("赵主任医生 发起了与 李女士医生的远程咨询").settle(1);
+        assertTrue(app.top() instanceof ConsultationDetailsActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("远程咨询详情") && !app.texts().contains("确认"));
     }
 
     /** The number of rows the doctor's tab of a state lists. */

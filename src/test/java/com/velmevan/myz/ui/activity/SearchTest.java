@@ -41,6 +41,8 @@ public class SearchTest {
         assertFalse(app.texts().contains("反复胸痛三个月的中年男性"));
         app.type("请输入您要查询的内容", "协和");
         assertTrue(app.texts().toString(), app.texts().contains("北京协和医院"));
+        app.swipe().type("请输入您要查询的内容", "胸痛");
+        assertTrue(app.texts().toString(), app.texts().contains("反复胸痛三个月的中年男性"));
         app.top().finish();
         app.settle(0.5);
 

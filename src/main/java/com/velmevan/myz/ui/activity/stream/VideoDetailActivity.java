@@ -179,6 +179,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isDestroyed() && !mPIPManager.isStartFloatWindow()) {
+                removeCallbacksAndMessages(null);
+                return;
+            }
             if (millTime > 0) {
                 if (controller.getFlag() > millTime && videoView.isPlaying()) {
                     videoView.release();
@@ -193,7 +197,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
                 // This re-arms after every tick, even after the player was released. The chain
                 // stops only when millTime is 0 or less, or when
                 // handler.removeCallbacksAndMessages(null) runs (in buyState, after a purchase and
-                // in onDestroy unless the video plays on in the small window).
+                // in onDestroy unless the video plays on in the small window, else at the first tick
+                // after this destroyed screen's small window closed).
                 updateTime();
             }
         }

@@ -116,7 +116,8 @@ public class WatchVideoTest {
     /**
      * A free video plays on past a minute, past the danmaku the page adds each minute; once the
      * overlay permission is granted its small window plays it over other screens, and a tap on the
-     * window brings its page back.
+     * window brings its page back. A paid video's trial that went to the window and back leaves
+     * the next free video alone.
      */
     @Test
     public void freeVideoPlaysPastAMinuteAndGoesOnInTheSmallWindow() throws Exception {
@@ -151,6 +152,18 @@ public class WatchVideoTest {
         assertTrue(app.top() instanceof VideoDetailActivity);
         assertSame(player, AppDriver.first(app.screen(), VideoView.class));
         assertFalse(WindowManagerGlobal.getInstance().getWindowViews().contains(window));
+        assertTrue(player.isPlaying());
+
+        app.top().finish();
+        app.settle(1).click("心衰的规范化治疗").settle(1);
+        ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
+        app.settle(5).click("小窗播放").settle(2);
+        windows = WindowManagerGlobal.getInstance().getWindowViews();
+        windows.get(windows.size() - 1).performClick();
+        app.settle(2).top().finish();
+        app.settle(1).click("心电图判读入门").settle(1);
+        ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
+        app.settle(80);
         assertTrue(player.isPlaying());
     }
 }
