@@ -107,6 +107,10 @@ public class PIPManager {
         mActClass = actClass;
     }
 
+    public String getId() {
+        return mId;
+    }
+
     public void setId(String id) {
         mId = id;
     }

@@ -233,6 +233,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
         // being created here. That lets it outlive this screen, which is why onDestroy only
         // detaches it from fragmentLayout.
         videoView = getVideoViewManager().get("pip");
+        // 悬浮窗播放的是别的视频时关闭悬浮窗，本页播放自己的视频
+        if (mPIPManager.isStartFloatWindow() && !TextUtils.equals(id, mPIPManager.getId())) {
+            mPIPManager.stopFloatWindow();
+            mPIPManager.reset();
+        }
         //控制器
         controller = new StandardVideoControllers(this);
         //弹幕

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -161,7 +162,14 @@ public class WatchVideoTest {
         windows = WindowManagerGlobal.getInstance().getWindowViews();
         windows.get(windows.size() - 1).performClick();
         app.settle(2).top().finish();
-        app.settle(1).click("心电图判读入门").settle(1);
+        app.settle(1).click("心衰的规范化治疗").settle(1);
+        ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
+        app.settle(5).click("小窗播放").settle(2);
+        windows = WindowManagerGlobal.getInstance().getWindowViews();
+        window = windows.get(windows.size() - 1);
+        app.click("心电图判读入门").settle(1);
+        assertFalse(WindowManagerGlobal.getInstance().getWindowViews().contains(window));
+        assertTrue(ReflectionHelpers.<String>getField(player, "mUrl").endsWith("media/video1.mp4"));
         ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
         app.settle(80);
         assertTrue(player.isPlaying());
