@@ -135,15 +135,23 @@ public class ArticleCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                             // Only result 0 from the dialog goes on to the server delete. Any
                             // other result does nothing here.
                             if (res == 0) {
-                                DeleteCommentUtils.deleteComment(mContext, "2", mDataBean.get(position).getCommentator_id(),
-                                        mDataBean.get(position).getId(), new DeleteSuccess() {
+                                final int pos = holder.getAdapterPosition();
+                                if (pos == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
+                                final ArticleCommentDataBean.DataBean.CommentBean bean = mDataBean.get(pos);
+                                DeleteCommentUtils.deleteComment(mContext, "2", bean.getCommentator_id(),
+                                        bean.getId(), new DeleteSuccess() {
                                             @Override
                                             public void onSuccess() {
                                                 //成功
-                                                mDataBean.remove(position);
-                                                // The row is removed locally only after the server
-                                                // reports a successful delete.
-                                                ArticleCommentDetailsAdapter.this.notifyItemRemoved(position);
+                                                int index = mDataBean.indexOf(bean);
+                                                if (index >= 0) {
+                                                    mDataBean.remove(index);
+                                                    // The row is removed locally only after the server
+                                                    // reports a successful delete.
+                                                    ArticleCommentDetailsAdapter.this.notifyItemRemoved(index);
+                                                }
                                                 ToastUtils.showShort("删除成功");
                                             }
                                         });
@@ -164,7 +172,10 @@ public class ArticleCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                 // get a permission toast and cannot like.
                 if (DataManager.getUserInfo().isLoginSuc()) {
                     if(DataManager.getUserInfo().getType()!=2) {
-                        setFabulous(mDataBean.get(position).getId(), DataManager.getUserInfo().getUserId(), DataManager.getUserInfo().getLoginName(), "4", viewHolder.mArticleZan);
+                        int pos = holder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            setFabulous(mDataBean.get(pos).getId(), DataManager.getUserInfo().getUserId(), DataManager.getUserInfo().getLoginName(), "4", viewHolder.mArticleZan);
+                        }
                     }else {
                         ToastUtils.showShort(R.string.permission);
                     }
@@ -179,9 +190,13 @@ public class ArticleCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             public void onClick(View v) {
                 // The profile screen receives user_id and user_name inside a Bundle stored under
                 // the extra key "bundle".
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Bundle bundle=new Bundle();
-                bundle.putString("user_id",mDataBean.get(position).getUser_id());
-                bundle.putString("user_name",mDataBean.get(position).getUsername());
+                bundle.putString("user_id",mDataBean.get(pos).getUser_id());
+                bundle.putString("user_name",mDataBean.get(pos).getUsername());
                 mContext.startActivity(new Intent(mContext,SeeOtherUserActivity.class).putExtra("bundle",bundle));
             }
         });
@@ -193,7 +208,11 @@ public class ArticleCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                 if (DataManager.getUserInfo().isLoginSuc()) {
                     if(DataManager.getUserInfo().getType()!=2) {
                         if ("1".equals(DataManager.getUserInfo().getIsActual())) {
-                            final ArticleCommentDataBean.DataBean.CommentBean data = mDataBean.get(position);
+                            final int pos = holder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            final ArticleCommentDataBean.DataBean.CommentBean data = mDataBean.get(pos);
                             // Replying to one's own comment is refused with a toast.
                             if (!data.getUser_id().equals(DataManager.getUserInfo().getUserId())) {
                                 final SendCommentsView sendCommentsView = new SendCommentsView(mContext);
@@ -273,7 +292,7 @@ public class ArticleCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                         if("点击收起".equals(viewHolder.see_more_text.getText().toString())){
                             commentStates.put(position,false);
                             commentAdapter.addItemNum(tempNum);
-                            int tempCount =  mDataBean.get(position).getChildrenList().size()-tempNum;
+                            int tempCount =  listSize-tempNum;
                             viewHolder.see_more_text.setText("展开其他"+tempCount+"条回复");
                             commentAdapter.notifyDataSetChanged();
                         }else{
