@@ -139,7 +139,11 @@ public class CaseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
                 break;
         }
-        mEditContent.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = mEditContent.getTag(R.id.case_info_content);
+        if (oldWatcher instanceof TextWatcher) {
+            mEditContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +189,9 @@ public class CaseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                         break;
                 }
             }
-        });
+        };
+        mEditContent.setTag(R.id.case_info_content, contentWatcher);
+        mEditContent.addTextChangedListener(contentWatcher);
         mInserImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
