@@ -36,6 +36,10 @@ public class CaseCheckAdapter extends BaseQuickAdapter<AddCaseDataBean.checkData
     @Override
     protected void convert(final BaseViewHolder helper, final AddCaseDataBean.checkData item) {
         final EditText editText = (EditText)helper.getView(R.id.add_new_case_child_edit);
+        Object oldWatcher = editText.getTag(R.id.add_new_case_child_edit);
+        if (oldWatcher instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ImageView imageView = (ImageView)helper.getView(R.id.add_new_case_child_img);
         ImageView delImage = (ImageView)helper.getView(R.id.add_new_case_child_del);
         RelativeLayout layout = (RelativeLayout)helper.getView(R.id.add_new_case_child_layout);
@@ -50,7 +54,7 @@ public class CaseCheckAdapter extends BaseQuickAdapter<AddCaseDataBean.checkData
             layout.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().loadImage(mContext,imageView,item.getContent(),true);
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -66,7 +70,7 @@ public class CaseCheckAdapter extends BaseQuickAdapter<AddCaseDataBean.checkData
                 }else{
                     // replace the entry at this position with the edited text
                     int position = helper.getAdapterPosition();
-                    if (data.size()>0){
+                    if (position >= 0 && data.size()>0){
                         // The entry is swapped for a new text-type object at the same index. No
                         // notify is sent, so the row is not rebound while the user types.
                         data.remove(position);
@@ -78,7 +82,9 @@ public class CaseCheckAdapter extends BaseQuickAdapter<AddCaseDataBean.checkData
                 }
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.add_new_case_child_edit, watcher);
         delImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
