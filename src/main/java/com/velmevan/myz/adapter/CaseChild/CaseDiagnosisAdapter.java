@@ -40,6 +40,10 @@ public class CaseDiagnosisAdapter extends BaseQuickAdapter<AddCaseDataBean.diagn
         ImageView delImage = (ImageView)helper.getView(R.id.add_new_case_child_del);
         RelativeLayout layout = (RelativeLayout)helper.getView(R.id.add_new_case_child_layout);
 
+        Object oldWatcher = editText.getTag(R.id.add_new_case_child_edit);
+        if (oldWatcher instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // type "0" is a text entry, anything else is an image
         if (item.getType().equals("0")){
             editText.setVisibility(View.VISIBLE);
@@ -50,7 +54,7 @@ public class CaseDiagnosisAdapter extends BaseQuickAdapter<AddCaseDataBean.diagn
             layout.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().loadImage(mContext,imageView,item.getContent(),true);
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -66,7 +70,7 @@ public class CaseDiagnosisAdapter extends BaseQuickAdapter<AddCaseDataBean.diagn
                 }else{
                     // replace the entry at this position with the edited text
                     int position = helper.getAdapterPosition();
-                    if (data.size()>0){
+                    if (position >= 0 && data.size()>0){
                         // A new text-type entry takes the old one's index instead of editing it in
                         // place. No notify is sent, so the row is not rebound while the user
                         // types.
@@ -79,7 +83,9 @@ public class CaseDiagnosisAdapter extends BaseQuickAdapter<AddCaseDataBean.diagn
                 }
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.add_new_case_child_edit, watcher);
         delImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
