@@ -36,6 +36,10 @@ public class CaseHistoryAdapter extends BaseQuickAdapter<AddCaseDataBean.history
     @Override
     protected void convert(final BaseViewHolder helper, final AddCaseDataBean.historyData item) {
         final EditText editText = (EditText)helper.getView(R.id.add_new_case_child_edit);
+        Object oldWatcher = editText.getTag(R.id.add_new_case_child_edit);
+        if (oldWatcher instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ImageView imageView = (ImageView)helper.getView(R.id.add_new_case_child_img);
         ImageView delImage = (ImageView)helper.getView(R.id.add_new_case_child_del);
         RelativeLayout layout = (RelativeLayout)helper.getView(R.id.add_new_case_child_layout);
@@ -50,7 +54,7 @@ public class CaseHistoryAdapter extends BaseQuickAdapter<AddCaseDataBean.history
             layout.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().loadImage(mContext,imageView,item.getContent(),true);
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -67,7 +71,7 @@ public class CaseHistoryAdapter extends BaseQuickAdapter<AddCaseDataBean.history
                 }else{
                     // replace the entry at this position with the edited text
                     int position = helper.getAdapterPosition();
-                    if (data.size()>0){
+                    if (position >= 0 && data.size()>0){
                         // The old entry is replaced by a new text-type object at the same index.
                         // Without a notify call, the row is not rebound during typing.
                         data.remove(position);
@@ -79,7 +83,9 @@ public class CaseHistoryAdapter extends BaseQuickAdapter<AddCaseDataBean.history
                 }
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.add_new_case_child_edit, watcher);
         delImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
