@@ -39,6 +39,10 @@ public class CaseMainAdapter extends BaseQuickAdapter<AddCaseDataBean.mainData,B
         ImageView imageView = (ImageView)helper.getView(R.id.add_new_case_child_img);
         ImageView delImage = (ImageView)helper.getView(R.id.add_new_case_child_del);
         RelativeLayout layout = (RelativeLayout)helper.getView(R.id.add_new_case_child_layout);
+        Object oldWatcher = editText.getTag(R.id.add_new_case_child_edit);
+        if (oldWatcher instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
         // type "0" is a text entry, anything else is an image
         if (item.getType().equals("0")){
@@ -50,7 +54,7 @@ public class CaseMainAdapter extends BaseQuickAdapter<AddCaseDataBean.mainData,B
             layout.setVisibility(View.VISIBLE);
             GlideUtil.getInstance().loadImage(mContext,imageView,item.getContent(),true);
         }
-       editText.addTextChangedListener(new TextWatcher() {
+       TextWatcher watcher = new TextWatcher() {
            @Override
            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -67,7 +71,7 @@ public class CaseMainAdapter extends BaseQuickAdapter<AddCaseDataBean.mainData,B
                    mDeleteSuccess.onSuccess(position);
                }else{
                    // replace the entry at this position with the edited text
-                   if (data.size()>0){
+                   if (position >= 0 && data.size()>0){
                        // A new text-type entry goes in at the same index in place of the old one.
                        // No notify is sent, so the row is not rebound while the user types.
                        data.remove(position);
@@ -79,7 +83,9 @@ public class CaseMainAdapter extends BaseQuickAdapter<AddCaseDataBean.mainData,B
                }
 
            }
-       });
+       };
+       editText.addTextChangedListener(watcher);
+       editText.setTag(R.id.add_new_case_child_edit, watcher);
         delImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
