@@ -40,11 +40,10 @@ public class ClassifyListAdapter extends BaseQuickAdapter<ClassifyDataBean.DataB
         // Built in getArr() order, so tag index i and titleList index i both refer to
         // getArr().get(i).
         final List<String> titleList = new ArrayList<>();
-        if (item.getArr() == null) {
-
+        if (item.getArr() == null || item.getArr().isEmpty()) {
+            mContainerLayout.setTags(titleList);
         } else {
-            // With a null or empty sub-list, setTags is not called and the container keeps
-            // whatever tags it already held.
+            // A null or empty sub-list clears the container above, so no old tags remain.
             if (item.getArr().size() > 0) {
                 for (int i = 0; i < item.getArr().size(); i++) {
                     titleList.add(item.getArr().get(i).getName());
