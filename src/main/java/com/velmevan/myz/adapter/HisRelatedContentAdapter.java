@@ -30,6 +30,8 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
         if (!TextUtils.isEmpty(item.getType())) {
             // A null or empty type binds nothing and registers no click. A type not listed below
             // still gets the click.
+            baseViewHolder.setVisible(R.id.icon_play, true);
+            baseViewHolder.setVisible(R.id.fabulous_one, true);
             switch (item.getType()) {
                 case "1":
                     ImageView imageViewOne = (ImageView) baseViewHolder.getView(R.id.video_player_one);
@@ -39,13 +41,14 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
                     // The coloured span covers only the "[视频]" tag. The name that follows is
                     // appended after the colour is set.
                     baseViewHolder.setText(R.id.introduce, new SpanUtils().append("[视频]").setForegroundColor(ContextCompat.getColor(mContext, R.color.index_video_fabulous_title)).append(item.getName()).create());
-                    // isread is a string here. "1" shows the coupon and "2" hides it, and any
-                    // other value leaves it unchanged.
+                    // isread is a string here. "1" shows the coupon, and "2" or any other value
+                    // hides it.
                     switch (item.getIsread()) {
                         case "1":
                             baseViewHolder.setVisible(R.id.coupon_one, true);
                             break;
                         case "2":
+                        default:
                             baseViewHolder.setVisible(R.id.coupon_one, false);
                             break;
                     }
@@ -64,6 +67,7 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
                             baseViewHolder.setVisible(R.id.coupon_one, true);
                             break;
                         case "2":
+                        default:
                             baseViewHolder.setVisible(R.id.coupon_one, false);
                             break;
                     }
@@ -89,6 +93,7 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
                             baseViewHolder.setVisible(R.id.coupon_one, true);
                             break;
                         case "2":
+                        default:
                             baseViewHolder.setVisible(R.id.coupon_one, false);
                             break;
                     }
