@@ -323,13 +323,11 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             Intent intent = new Intent(mContext, ToolActivity.class);
                             mContext.startActivity(intent);
                         } else if (dataBean.getPlateButton().get(position).getType()==3) {//公开课
-                            // The open-class entry takes its name and id from the third button,
-                            // whichever button was tapped. This branch therefore needs at least
-                            // three buttons.
-                            CommonUtils.clickEvent(mContext, mDataBean.getData().getPlateButton().get(2).getName());
+                            // The open-class entry takes its name and id from the tapped button.
+                            CommonUtils.clickEvent(mContext, mDataBean.getData().getPlateButton().get(position).getName());
                             Intent intent = new Intent(mContext, OpenClassActivity.class);
-                            intent.putExtra("id",mDataBean.getData().getPlateButton().get(2).getId());
-                            intent.putExtra("name",mDataBean.getData().getPlateButton().get(2).getName());
+                            intent.putExtra("id",mDataBean.getData().getPlateButton().get(position).getId());
+                            intent.putExtra("name",mDataBean.getData().getPlateButton().get(position).getName());
                             mContext.startActivity(intent);
                         } else if (dataBean.getPlateButton().get(position).getType()==4) {//名医论坛
                             CommonUtils.clickEvent(mContext, mDataBean.getData().getPlateButton().get(position).getName());
@@ -361,6 +359,7 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     mHolder.mSeekBar.setVisibility(View.GONE);
                 }
 
+                mHolder.mRecyclerView.clearOnScrollListeners();
                 mHolder.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -397,6 +396,8 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         super.onScrollStateChanged(recyclerView, newState);
                     }
                 });
+            } else {
+                setState(mHolder.mLinearLayout, true);
             }
         } else if (viewHolder instanceof IndexViewHolder) {//病友圈
             final IndexViewHolder mHolder = ((IndexViewHolder) viewHolder);
