@@ -30,8 +30,8 @@ public class IndexCommonArticleItemAdapter extends BaseQuickAdapter<IndexDataBea
         helper.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_article_fabulous_button_gradinet);
         // Pageviews are turned into a string before NumberUtils.addComma formats them.
         helper.setText(R.id.fabulous_num_one, NumberUtils.addComma(String.valueOf(item.getPageviews())));
-        // Only values 1 and 2 change the coupon badge. Any other value leaves the visibility the
-        // recycled row already had.
+        // Only value 1 shows the coupon badge. Any other value hides it, so a recycled row does
+        // not keep the visibility it already had.
         switch (item.getIsuseread()) {
             case 1:
                 helper.setVisible(R.id.coupon_one, true);
@@ -40,6 +40,7 @@ public class IndexCommonArticleItemAdapter extends BaseQuickAdapter<IndexDataBea
                 helper.setVisible(R.id.coupon_one, false);
                 break;
             default:
+                helper.setVisible(R.id.coupon_one, false);
                 break;
         }
         helper.addOnClickListener(R.id.video_one);
