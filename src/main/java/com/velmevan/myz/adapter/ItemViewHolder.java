@@ -104,9 +104,9 @@ public class ItemViewHolder extends ChildViewHolder {
      * Call it after the matching setTitleName so the visibility checks see the final state.
      */
     public void setDataOptions1(List<String> data1) {
-        options1.setTextColorCenter(R.color.common_text_background_blue1);
-        options1.setTextColorOut(R.color.wheel_view_out);
-        options1.setDividerColor(R.color.common_index_line_background_gray);
+        options1.setTextColorCenter(itemView.getResources().getColor(R.color.common_text_background_blue1));
+        options1.setTextColorOut(itemView.getResources().getColor(R.color.wheel_view_out));
+        options1.setDividerColor(itemView.getResources().getColor(R.color.common_index_line_background_gray));
 
         options1.setDividerType(WheelView.DividerType.WRAP);
         options1.setGravity(Gravity.CENTER);
@@ -139,9 +139,9 @@ public class ItemViewHolder extends ChildViewHolder {
      * Same styling as wheel 1. A pick here moves wheel 1 and any visible wheels among 3 to 5.
      */
     public void setDataOptions2(List<String> data2) {
-        options2.setTextColorCenter(R.color.common_text_background_blue1);
-        options2.setTextColorOut(R.color.wheel_view_out);
-        options2.setDividerColor(R.color.common_index_line_background_gray);
+        options2.setTextColorCenter(itemView.getResources().getColor(R.color.common_text_background_blue1));
+        options2.setTextColorOut(itemView.getResources().getColor(R.color.wheel_view_out));
+        options2.setDividerColor(itemView.getResources().getColor(R.color.common_index_line_background_gray));
 
         options2.setDividerType(WheelView.DividerType.WRAP);
         options2.setGravity(Gravity.CENTER);
@@ -172,9 +172,9 @@ public class ItemViewHolder extends ChildViewHolder {
      * visible.
      */
     public void setDataOptions3(List<String> data3) {
-        options3.setTextColorCenter(R.color.common_text_background_blue1);
-        options3.setTextColorOut(R.color.wheel_view_out);
-        options3.setDividerColor(R.color.common_index_line_background_gray);
+        options3.setTextColorCenter(itemView.getResources().getColor(R.color.common_text_background_blue1));
+        options3.setTextColorOut(itemView.getResources().getColor(R.color.wheel_view_out));
+        options3.setDividerColor(itemView.getResources().getColor(R.color.common_index_line_background_gray));
 
         options3.setDividerType(WheelView.DividerType.WRAP);
         options3.setGravity(Gravity.CENTER);
@@ -206,9 +206,9 @@ public class ItemViewHolder extends ChildViewHolder {
      * A pick here moves wheels 1 and 2, and wheels 3 and 5 only when visible.
      */
     public void setDataOptions4(List<String> data4) {
-        options4.setTextColorCenter(R.color.common_text_background_blue1);
-        options4.setTextColorOut(R.color.wheel_view_out);
-        options4.setDividerColor(R.color.common_index_line_background_gray);
+        options4.setTextColorCenter(itemView.getResources().getColor(R.color.common_text_background_blue1));
+        options4.setTextColorOut(itemView.getResources().getColor(R.color.wheel_view_out));
+        options4.setDividerColor(itemView.getResources().getColor(R.color.common_index_line_background_gray));
 
         options4.setDividerType(WheelView.DividerType.WRAP);
         options4.setGravity(Gravity.CENTER);
@@ -243,9 +243,9 @@ public class ItemViewHolder extends ChildViewHolder {
      * A pick here moves wheels 1 and 2, and wheels 3 and 4 only when visible.
      */
     public void setDataOptions5(List<String> data5) {
-        options5.setTextColorCenter(R.color.common_text_background_blue1);
-        options5.setTextColorOut(R.color.wheel_view_out);
-        options5.setDividerColor(R.color.common_index_line_background_gray);
+        options5.setTextColorCenter(itemView.getResources().getColor(R.color.common_text_background_blue1));
+        options5.setTextColorOut(itemView.getResources().getColor(R.color.wheel_view_out));
+        options5.setDividerColor(itemView.getResources().getColor(R.color.common_index_line_background_gray));
 
         options5.setDividerType(WheelView.DividerType.WRAP);
         options5.setGravity(Gravity.CENTER);
