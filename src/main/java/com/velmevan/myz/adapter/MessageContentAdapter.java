@@ -62,12 +62,15 @@ public class MessageContentAdapter extends BaseQuickAdapter<CommentsBean.DataBea
                 helper.setText(R.id.message_content_name,item.getReplyuser());
             }
         }
-        // With no createtime the time view is not updated. getTime() passes epoch milliseconds to
+        // With no createtime the time view is cleared. getTime() passes epoch milliseconds to
         // DateUtil.getDa1.
         if (item.getCreatetime() != null)
             helper.setText(R.id.message_content_time, DateUtil.getDa1(item.getCreatetime().getTime()));
+        else
+            helper.setText(R.id.message_content_time, "");
 
         if ("0".equals(item.getTypes())) {
+            helper.getView(R.id.message_reply_tv).setVisibility(View.GONE);
             if(!TextUtils.isEmpty(item.getComment())){
                 // SpanUtils colour setters act on the most recent append. So #333333 colours only
                 // the quoted comment, and the "评论: " prefix keeps the view's default colour.
@@ -76,6 +79,8 @@ public class MessageContentAdapter extends BaseQuickAdapter<CommentsBean.DataBea
                         .append("“" + item.getComment() + "”")
                         .setForegroundColor(Color.parseColor("#333333"))
                         .create());
+            } else {
+                helper.setText(R.id.message_comment_tv, "");
             }
 
             if (!TextUtils.isEmpty(item.getReleasename())) {
@@ -113,6 +118,8 @@ public class MessageContentAdapter extends BaseQuickAdapter<CommentsBean.DataBea
                             .append("" + "“" + item.getComment() + "”")
                             .setForegroundColor(Color.parseColor("#333333"))
                             .create());
+                } else {
+                    helper.setText(R.id.message_comment_tv, "");
                 }
             }
 
@@ -147,6 +154,8 @@ public class MessageContentAdapter extends BaseQuickAdapter<CommentsBean.DataBea
                             .append("" + "“" + item.getComment() + "”")
                             .setForegroundColor(Color.parseColor("#333333"))
                             .create());
+                } else {
+                    helper.setText(R.id.message_comment_tv, "");
                 }
             }
 
@@ -181,6 +190,8 @@ public class MessageContentAdapter extends BaseQuickAdapter<CommentsBean.DataBea
                             .append("" + "“" + item.getComment() + "”")
                             .setForegroundColor(Color.parseColor("#333333"))
                             .create());
+                } else {
+                    helper.setText(R.id.message_comment_tv, "");
                 }
             }
 
@@ -201,6 +212,8 @@ public class MessageContentAdapter extends BaseQuickAdapter<CommentsBean.DataBea
                         .append("“" + item.getReplycomment() + "”")
                         .setForegroundColor(Color.parseColor("#333333"))
                         .create());
+            } else {
+                helper.setText(R.id.message_reply_tv, "");
             }
 
             // Both replyuser and comment must be non-empty, or the comment view is not updated.
@@ -223,8 +236,8 @@ public class MessageContentAdapter extends BaseQuickAdapter<CommentsBean.DataBea
         if (!TextUtils.isEmpty(item.getTitle())){
             helper.setText(R.id.tv_article, new SpanUtils()
                     .append("《" + item.getTitle() + "》")
-                    .append("")
                     .setForegroundColor(Color.parseColor("#087AFD"))
+                    .append("")
                     .create());
         }
 
