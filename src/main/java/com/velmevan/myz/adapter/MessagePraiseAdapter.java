@@ -59,10 +59,12 @@ public class MessagePraiseAdapter extends BaseQuickAdapter<MessagePraiseBean.Dat
             helper.setText(R.id.message_content_name, "Unknown");
         }
 
-        // With no creat_time the time view keeps its previous text. getTime() passes epoch
+        // With no creat_time the time view is cleared. getTime() passes epoch
         // milliseconds to DateUtil.getDa1.
         if (item.getCreat_time() != null)
             helper.setText(R.id.message_content_time, DateUtil.getDa1(item.getCreat_time().getTime()));
+        else
+            helper.setText(R.id.message_content_time, "");
 
         // types must be non-null, because a switch on a null String throws NullPointerException.
         // Values outside "0" to "5" set none of the state, content or author text, so the recycled
@@ -148,7 +150,7 @@ public class MessagePraiseAdapter extends BaseQuickAdapter<MessagePraiseBean.Dat
                 if(!TextUtils.isEmpty(item.getAuthorName())){
                     helper.setText(R.id.tv_some_body, new SpanUtils()
                             .append(item.getAuthorName())
-                            .append(" 发布的文章")
+                            .append(" 发布的视频")
                             .setForegroundColor(Color.parseColor("#151515"))
                             .create());
                 }
@@ -163,7 +165,7 @@ public class MessagePraiseAdapter extends BaseQuickAdapter<MessagePraiseBean.Dat
                 if(!TextUtils.isEmpty(item.getAuthorName())){
                     helper.setText(R.id.tv_some_body, new SpanUtils()
                             .append(item.getAuthorName())
-                            .append(" 发布的产品")
+                            .append(" 发布的文章")
                             .setForegroundColor(Color.parseColor("#151515"))
                             .create());
                 }
@@ -181,7 +183,7 @@ public class MessagePraiseAdapter extends BaseQuickAdapter<MessagePraiseBean.Dat
                 if(!TextUtils.isEmpty(item.getAuthorName())){
                     helper.setText(R.id.tv_some_body, new SpanUtils()
                             .append(item.getAuthorName())
-                            .append(" 发布的主题")
+                            .append(" 发布的产品")
                             .setForegroundColor(Color.parseColor("#151515"))
                             .create());
                 }
@@ -259,8 +261,8 @@ public class MessagePraiseAdapter extends BaseQuickAdapter<MessagePraiseBean.Dat
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.tv_article, new SpanUtils()
                     .append("《" + item.getTitle() + "》")
-                    .append("")
                     .setForegroundColor(Color.parseColor("#087AFD"))
+                    .append("")
                     .create());
         }
 
@@ -295,10 +297,9 @@ public class MessagePraiseAdapter extends BaseQuickAdapter<MessagePraiseBean.Dat
                         mContext.startActivity(new Intent(mContext, ProductDetailsActivity.class).putExtra("details_id",item.getContentId()));
                         break;
                     case "5":
-                        // This routes by table_name like the render path, but without its empty
-                        // check. A null table_name throws NullPointerException here, and an
+                        // This routes by table_name like the render path. A null, empty or
                         // unknown name opens nothing.
-                        switch (item.getTable_name()) {
+                        switch (item.getTable_name() == null ? "" : item.getTable_name()) {
                             case "video":
                                 if(DataManager.getUserInfo().isLoginSuc()){
                                     mContext.startActivity(new Intent(mContext, VideoDetailActivity.class).putExtra("details_id",item.getContentId()).putExtra("order_by",-1));
