@@ -62,6 +62,8 @@ public class MessageRewardAdapter extends BaseQuickAdapter<MessageRewardBean.Dat
             // The time is written only when creat_time is present. getDa1 is given epoch
             // milliseconds.
             viewHolder.setText(R.id.message_content_time, DateUtil.getDa1(item.getCreat_time().getTime()));
+        } else {
+            viewHolder.setText(R.id.message_content_time, "");
         }
         // 4、操作
         //0打赏主题 1打赏评论 2打赏回复
@@ -130,8 +132,8 @@ public class MessageRewardAdapter extends BaseQuickAdapter<MessageRewardBean.Dat
             // The title is wrapped in 《》 and coloured blue.
             viewHolder.setText(R.id.tv_article, new SpanUtils()
                     .append("《" + item.getTitle() + "》")
-                    .append("")
                     .setForegroundColor(Color.parseColor("#087AFD"))
+                    .append("")
                     .create());
         }
 
