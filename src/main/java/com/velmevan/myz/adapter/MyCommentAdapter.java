@@ -16,7 +16,8 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean.DataBean.MyCo
     @Override
     protected void convert(BaseViewHolder helper, CommentBean.DataBean.MyCommentListBean item) {
         // A switch on a String throws NullPointerException when getType() is null. Values other
-        // than "0" to "4" bind nothing.
+        // than "0" to "4" only hide comment_content_title.
+        helper.setGone(R.id.comment_content_title, false);
         switch (item.getType()) {
 
             // Only theme comments ("0") show the reward area and the amount.
