@@ -56,7 +56,7 @@ public class MyConsultationDetailsSelectTimeAdapter extends RecyclerView.Adapter
         }
         else{
             holder.mDelSelect.setVisibility(View.VISIBLE);
-            // The click handler uses the position it was bound with. The range notify below
+            // The click handler reads the holder's current adapter position. The range notify below
             // rebinds the rows after a removal so each handler picks up its new position.
             holder.mDelSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -65,11 +65,15 @@ public class MyConsultationDetailsSelectTimeAdapter extends RecyclerView.Adapter
                     if (mSelectTimesBeans.size()==0){
                         return;
                     }
-                    mSelectTimesBeans.remove(position);
-                    notifyItemRemoved(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mSelectTimesBeans.remove(pos);
+                    notifyItemRemoved(pos);
                     // For example, deleting index 1 of 5 leaves 4 entries, and the rows are
                     // rebound starting from index 1.
-                    notifyItemRangeChanged(position, mSelectTimesBeans.size());
+                    notifyItemRangeChanged(pos, mSelectTimesBeans.size());
                 }
             });
         }
