@@ -56,12 +56,15 @@ public class MyPatientConsultationAdapter extends BaseQuickAdapter<LongRangBean.
             case "payment":
                 helper.setVisible(R.id.cancel_tv, false);
                 // In payment mode only type "1" rows get the pay label, background and click
-                // targets. Other types leave state_tv as the recycled view had it.
+                // targets. Other types hide state_tv.
                 if ("1".equals(type)) {
+                    helper.setVisible(R.id.state_tv, true);
                     helper.setText(R.id.state_tv,"待支付");
                     helper.setBackgroundRes(R.id.state_tv,R.drawable.shape_my_consultation_payment_background_gradient);
                     helper.addOnClickListener(R.id.state_tv);
                     helper.addOnClickListener(R.id.my_consultation_item_layout);
+                } else {
+                    helper.setVisible(R.id.state_tv, false);
                 }
                 break;
             case "finish":
