@@ -43,6 +43,8 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                     // 封面
                     ImageView imageView = helper.getView(R.id.video_player_one);
                     GlideUtil.getInstance().loadImage(mContext, imageView, item.getUrl(), false);
+                    helper.setVisible(R.id.icon_play, true);
+                    helper.setVisible(R.id.fabulous_one, true);
                     // 热度背景色
                     helper.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_video_fabulous_button_gradient);
                     // 浏览量
@@ -58,13 +60,13 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                     // 优惠券   1 :显示优惠券;   2:未显示优惠券
                     switch (item.getIsread()) {
                         // getIsread() must not be null, since switching on a null String throws
-                        // NullPointerException. Values other than "1" and "2" leave coupon_one as
-                        // the recycled row had it.
+                        // NullPointerException. Values other than "1" hide coupon_one.
                         case "1":
                             helper.setVisible(R.id.coupon_one, true);
                             break;
 
                         case "2":
+                        default:
                             helper.setVisible(R.id.coupon_one, false);
                             break;
                     }
@@ -78,6 +80,8 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                     // 封面
                     ImageView imageView4 = helper.getView(R.id.video_player_one);
                     GlideUtil.getInstance().loadImage(mContext, imageView4, item.getUrl(), false);
+                    helper.setVisible(R.id.icon_play, true);
+                    helper.setVisible(R.id.fabulous_one, true);
                     // 热度背景色
                     helper.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_video_fabulous_button_gradient);
                     // 浏览量
@@ -98,6 +102,7 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                             break;
 
                         case "2":
+                        default:
                             helper.setVisible(R.id.coupon_one, false);
                             break;
                     }
@@ -107,6 +112,8 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                     // 封面
                     ImageView imageView2 = helper.getView(R.id.video_player_one);
                     GlideUtil.getInstance().loadImage(mContext, imageView2, item.getUrl(), false);
+                    helper.setVisible(R.id.icon_play, true);
+                    helper.setVisible(R.id.fabulous_one, true);
                     // 热度背景色
                     helper.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_video_fabulous_button_gradient);
                     // 浏览量
@@ -127,6 +134,7 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                             break;
 
                         case "2":
+                        default:
                             helper.setVisible(R.id.coupon_one, false);
                             break;
                     }
@@ -138,6 +146,7 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                     helper.setVisible(R.id.icon_play, false);
                     // 封面
                     GlideUtil.getInstance().loadImage(mContext, view, item.getUrl(), false);
+                    helper.setVisible(R.id.fabulous_one, true);
                     // 热度背景色
                     helper.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_article_fabulous_button_gradinet);
                     // 浏览量
@@ -157,6 +166,7 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                             break;
 
                         case "2":
+                        default:
                             helper.setVisible(R.id.coupon_one, false);
                             break;
                     }
@@ -170,6 +180,7 @@ public class OtherUserAboutAdapter extends BaseQuickAdapter<OtherUserDetailDataB
                     // 封面
                     ImageView imageView3 = helper.getView(R.id.video_player_one);
                     GlideUtil.getInstance().loadImage(mContext, imageView3, item.getUrl(), false);
+                    helper.setVisible(R.id.fabulous_one, true);
                     // 热度背景色
                     helper.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_product_fabulous_button_gradient);
                     // 浏览量
