@@ -34,9 +34,13 @@ public class ReadCouponAdapter extends BaseQuickAdapter<ReadBean.DataBean.ListBe
         //优惠券名称
         if (!TextUtils.isEmpty(item.getTitle()))
             helper.setText(R.id.read_coupon_sponsor_name, item.getTitle());
+        else
+            helper.setText(R.id.read_coupon_sponsor_name, "");
         //优惠券有效期
         if (!TextUtils.isEmpty(item.getEndtimeStr()))
             helper.setText(R.id.read_coupon_time, "有限期至 " + item.getEndtimeStr());
+        else
+            helper.setText(R.id.read_coupon_time, "");
         //头像
         GlideUtil.getInstance().loadCircleIma(mContext, read_coupon_sponsor_logo, item.getLogo());
         //描述
