@@ -33,10 +33,11 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchProductDataBean
     @Override
     protected void convert(BaseViewHolder helper, SearchProductDataBean.DataBean item) {
 
-        // An empty or null name leaves a recycled view's earlier text in place, because the text
-        // is not cleared in that case.
+        // An empty or null name clears a recycled view's earlier text.
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.search_name_one, TextUtilTools.highlight(item.getName(), mString, ContextCompat.getColor(mContext, R.color.case_common_search_btn_bg)));
+        } else {
+            helper.setText(R.id.search_name_one, "");
         }
         TextView tv = helper.getView(R.id.search_name_one);
 
