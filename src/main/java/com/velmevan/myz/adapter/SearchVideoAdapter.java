@@ -48,6 +48,8 @@ public class SearchVideoAdapter extends BaseQuickAdapter<SearchVideoDataBean.Dat
 
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.search_name_one, TextUtilTools.highlight(item.getName(), mString, ContextCompat.getColor(mContext, R.color.case_common_search_btn_bg)));
+        } else {
+            helper.setText(R.id.search_name_one, "");
         }
         TextView tv = helper.getView(R.id.search_name_one);
 
