@@ -30,13 +30,13 @@ public class SubMajorCommonVideoItemAdapter extends BaseQuickAdapter<SubMajorDat
         GlideUtil.getInstance().loadImage(mContext, mVideoPlayer, bean.getUrl(), false);
         holder.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_video_fabulous_button_gradient);
         holder.setText(R.id.fabulous_num_one, NumberUtils.addComma(bean.getPageviews() + ""));
-        // Only 1 and 2 change the badge. Any other value leaves the visibility from the row this
-        // holder showed before.
+        // Only 1 shows the badge. Any other value hides it.
         switch (bean.getIsread()) {
             case 1:
                 holder.setVisible(R.id.coupon_one, true);
                 break;
             case 2:
+            default:
                 holder.setVisible(R.id.coupon_one, false);
                 break;
         }
