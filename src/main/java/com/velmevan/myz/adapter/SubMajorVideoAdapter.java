@@ -448,13 +448,16 @@ public class SubMajorVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Banner auto-play is driven by "stop" and "start" strings on RxBus; any other string is
-     * ignored. Both act on mHolder, the banner holder bound last, so they rely on the banner row
-     * having been bound already.
+     * ignored. Both act on mHolder, the banner holder bound last, and are ignored until the banner
+     * row has been bound.
      */
     private void onBus() {
         mSubscription = RxBus.getDefault().toObservable(String.class).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
+                if (mHolder == null) {
+                    return;
+                }
                 switch (s) {
                     case "stop":
                         mHolder.mBanner.stopAutoPlay();
