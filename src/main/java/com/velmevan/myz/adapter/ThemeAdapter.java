@@ -34,13 +34,13 @@ public class ThemeAdapter extends BaseQuickAdapter<ThemeDataBean.DataBean.Commen
         // Type "0" and "1" fill the header differently with their own time formatters. Any other
         // type keeps the text left by the previous row.
         if ("0".equals(bean.getType())) {
+            helper.getView(R.id.ll_sz).setVisibility(View.GONE);
             helper.setText(R.id.theme_head_name, bean.getParentUserName());
             helper.setText(R.id.theme_head_time, DateUtil.getTimePromp(String.valueOf(bean.getCreateTime().getTime())));
             helper.setText(R.id.theme_head_occupation, bean.getJob());
             helper.setText(R.id.theme_head_co, bean.getParentComment());
         } else if ("1".equals(bean.getType())) {
-            // ll_sz is made visible only here. The type "0" branch leaves its visibility as it
-            // was.
+            // ll_sz is made visible only here. The type "0" branch hides it.
             helper.getView(R.id.ll_sz).setVisibility(View.VISIBLE);
             helper.setText(R.id.theme_head_name, bean.getParentUserName());
             helper.setText(R.id.theme_head_time, TimeUtiles.getTimePrompt(String.valueOf(bean.getCreateTime().getTime())));
