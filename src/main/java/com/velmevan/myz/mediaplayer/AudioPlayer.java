@@ -136,6 +136,7 @@ public class AudioPlayer {
         try {
             // Reset returns the player to its idle state, which setDataSource requires whatever
             // state it was in.
+            handler.removeCallbacks(mPublishRunnable);
             mediaPlayer.reset();
             mediaPlayer.setDataSource(music.getAudioDataPath());
             mediaPlayer.prepareAsync();
@@ -146,6 +147,7 @@ public class AudioPlayer {
                 listener.onChange(music);
             }
         } catch (IOException e) {
+            state = STATE_IDLE;
             e.printStackTrace();
             ToastUtils.showShort("当前歌曲无法播放");
         }
@@ -161,10 +163,10 @@ public class AudioPlayer {
             setPlayPosition(--currentPosition);
         } else if (currentPosition == position) {
             if (isPlaying() || isPreparing()) {
-                // Steps back one so next() plays the item that moved into the deleted slot. For
-                // example, with current 2 deleted, it stores 1 and next() plays index 2.
+                // Steps back one so playing the following index plays the item that moved into the
+                // deleted slot. For example, with current 2 deleted, it stores 1 and plays index 2.
                 setPlayPosition(--currentPosition);
-                next();
+                play(currentPosition + 1);
             } else {
                 // When not playing, playback stops and listeners get whatever item now sits at the
                 // stored position. That item is null if the list became empty.
