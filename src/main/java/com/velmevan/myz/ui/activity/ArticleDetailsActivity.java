@@ -141,10 +141,9 @@ public class ArticleDetailsActivity extends BaseActivity2 implements View.OnClic
      */
     private String titleName = "";
     /**
-     * Static, so it holds the start time of whichever instance ran initDatas last, including an
-     * article opened from this page's recommendations.
+     * Start time of this instance, set in initDatas.
      */
-    private static long systemMillisecond;
+    private long systemMillisecond;
     @BindView(R.id.comment_layout)
     LinearLayout mCommentLayout;
     @BindView(R.id.zan_layout)
@@ -423,7 +422,7 @@ public class ArticleDetailsActivity extends BaseActivity2 implements View.OnClic
                             mArticleBeans.clear();
                         }
                         mArticleBeans.addAll(bean.getData().getComment());
-                        if (mSeeMoreText.getText().toString().equals("点击")) {
+                        if (mSeeMoreText.getText().toString().equals("点击收起")) {
                             adapter.addItemNum(mArticleBeans.size());
                         }
                         adapter.notifyDataSetChanged();
