@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -287,6 +288,8 @@ public class AuthenticationStateActivity extends BaseActivity2 {
                             //未认证状态
                             if (TextUtils.isEmpty(imaPat)) {
                                 ToastUtils.showShort("请上传认证照片");
+                            } else if (!isCertificate) {
+                                ToastUtils.showShort("证件照未上传完成");
                             } else {
                                 sendInformation();
                             }
@@ -526,6 +529,7 @@ public class AuthenticationStateActivity extends BaseActivity2 {
                     mTvProfessional.setText(mData.getDoctor().getName());
                 }
                 if (!TextUtils.isEmpty(mData.getDoctor().getSubmajor_id())) {
+                    index = mData.getDoctor().getSubmajor_id();
                     int size = listBeans.size();
                     for (int i = 0; i < size; i++) {
                         if (listBeans.get(i).getId().equals(index)) {
@@ -716,21 +720,24 @@ public class AuthenticationStateActivity extends BaseActivity2 {
 
     private void putOssCertification(final String compressPath) {
         LogUtils.e("证件照");
+        isCertificate = false;
         // The object key is the date string plus the local path. On success, certificate is built
         // as the returned prefix plus that same key, so both places must build the key the same
         // way.
         OssManager.getInstance().upload(compressPath, OssManager.getStrDate() + compressPath, 1, new OssManager.OssProgressCallBack() {
             @Override
             public void onSuccess(String path) {
-                certificate = path + OssManager.getStrDate() + compressPath;
-                isCertificate = true;
-                LogUtils.e(certificate);
+                if (compressPath.equals(imaPat)) {
+                    certificate = path + OssManager.getStrDate() + compressPath;
+                    isCertificate = true;
+                    LogUtils.e(certificate);
+                }
 
             }
 
             @Override
             public void onFail() {
-
+                ToastUtils.showShort("证件照上传失败，请重新选择");
             }
         });
     }
@@ -863,7 +870,7 @@ public class AuthenticationStateActivity extends BaseActivity2 {
                         ToastUtils.showShort("认证申请已提交，请耐心等待审核结果");
                         AuthenticationStateActivity.this.finish();
                     } else {
-                        bean.getMessage();
+                        ToastUtils.showShort(bean.getMessage());
                     }
 
                 }
@@ -923,6 +930,18 @@ public class AuthenticationStateActivity extends BaseActivity2 {
                 startActivityForResult(intent, 200); //此为设置完成后的返回码
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imagePath = savedInstanceState.getString("imagePath");
     }
 
     @Override
