@@ -97,6 +97,7 @@ public class BasicConceptsActivity  extends BaseActivity2 {
                     // The field now refers to the server's list, so the side bar callback scans
                     // this data.
                     listData = s.getData();
+                    Collections.sort(listData);
 
                     for (int i = 0; i < listData.size(); i++) {
                         listData.get(i).setEng(listData.get(i).getEng());
