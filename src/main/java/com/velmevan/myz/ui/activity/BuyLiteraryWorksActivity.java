@@ -660,6 +660,12 @@ public class BuyLiteraryWorksActivity extends BaseActivity<ActivityLiteraryWorks
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxSubscriptions.remove(mSubscription);
+    }
+
+    @Override
     public void onDealing() {
 
     }
