@@ -134,8 +134,8 @@ public class EditPhoneMobileActivity extends BaseActivity<ActivityEditPhoneMobil
 
     /**
      * Step one of two: the server checks the number first. Only code 200 goes on to the change
-     * request, and 300 shows the server message. Any other code, and any error, is only printed,
-     * with no toast.
+     * request, and 300 shows the server message. Any other code is only printed, and any error
+     * shows a toast.
      */
     private void checkphone(String userId, final String phone_number, final String verification_code) {
         //创建被观察者(Observable)
@@ -167,7 +167,7 @@ public class EditPhoneMobileActivity extends BaseActivity<ActivityEditPhoneMobil
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                ToastUtils.showShort("请求超时，请重新加载");
                                 System.out.println(throwable.getMessage());
                             }
                         }
@@ -176,8 +176,8 @@ public class EditPhoneMobileActivity extends BaseActivity<ActivityEditPhoneMobil
     }
 
     /**
-     * The saved user info and the returned extra both use the activity's phone_number field. That
-     * field holds the number from the last submit or get-code tap.
+     * The saved user info and the returned extra both use the number sent with the change
+     * request.
      */
     private void chagPhoneNum(String userId, final String phone_number, final String verification_code) {
         // A new dialog for each request. It is shown on subscribe and dismissed on both the result
@@ -205,11 +205,11 @@ public class EditPhoneMobileActivity extends BaseActivity<ActivityEditPhoneMobil
                             // Persisted before finish, so anything that reads DataManager
                             // afterwards sees the new number.
                             LoginBean.DataBean.UserBean userInfo = DataManager.getUserInfo();
-                            userInfo.setUserMobile(EditPhoneMobileActivity.this.phone_number);
+                            userInfo.setUserMobile(phone_number);
                             DataManager.saveUserInfo(userInfo);
 
                             Intent intent = new Intent();
-                            intent.putExtra("phone",EditPhoneMobileActivity.this.phone_number);
+                            intent.putExtra("phone",phone_number);
                             // The result is set only on success. Back, or the title's left button,
                             // finishes without a result.
                             setResult(REQUEST_PHONE, intent);
