@@ -262,7 +262,7 @@ public class EmergencyTreatmentActivity extends BaseActivity2 {
                         }
                     }
                 }else{
-                    if(mCurrentIndex>1){
+                    if(index!=-1&&mCurrentIndex>1){
                         mCurrentIndex--;
                     }
                 }
@@ -274,11 +274,13 @@ public class EmergencyTreatmentActivity extends BaseActivity2 {
                     lsdLoadDialog.dismiss();
                 }
                 disRefresh();
-                if(mCurrentIndex>1){
+                if(index!=-1&&mCurrentIndex>1){
                     mCurrentIndex--;
                 }
-                mChildrenList.clear();
-                childrenAdapter.notifyDataSetChanged();
+                if(index==1){
+                    mChildrenList.clear();
+                    childrenAdapter.notifyDataSetChanged();
+                }
                 ToastUtils.showShort("请求超时，请重新加载");
                 throwable.printStackTrace();
             }
@@ -291,7 +293,7 @@ public class EmergencyTreatmentActivity extends BaseActivity2 {
     }
     private  SpannableString matcherSearchText(int color, String string, String word) {
         SpannableString spannableString = new SpannableString(string);
-        Pattern pattern = Pattern.compile(Pattern.quote(word));
+        Pattern pattern = Pattern.compile(Pattern.quote(word), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Matcher matcher = pattern.matcher(new SpannableString(string.toLowerCase()));
         while (matcher.find()) {
             int start = matcher.start();
