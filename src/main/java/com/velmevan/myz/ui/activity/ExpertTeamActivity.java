@@ -70,7 +70,7 @@ public class ExpertTeamActivity extends BaseMiniActivity<ActivityExpertTeamBindi
 
     /**
      * Loads all doctors in one request behind a load dialog. The dialog is shown on subscribe and
-     * closed on both success and error; the isShowing check skips dismissing one already closed.
+     * closed on success, error and unsubscribe; the isShowing check skips dismissing one already closed.
      */
     private void requestNetWork() {
         String authorization = DataManager.getUserInfo().getAuthorization();
@@ -85,6 +85,14 @@ public class ExpertTeamActivity extends BaseMiniActivity<ActivityExpertTeamBindi
                     @Override
                     public void call() {
                         lsdLoadDialog.show();
+                    }
+                })
+                .doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        if (lsdLoadDialog.isShowing()) {
+                            lsdLoadDialog.dismiss();
+                        }
                     }
                 })
                 .subscribe(new Action1<AllDoctorListDataBean>() {
