@@ -179,6 +179,7 @@ public class FamousDoctorsActivity extends BaseMiniActivity<ActivityFamousDoctor
                             if (pageIndexs == 1) {
                                 if (mFamousdoctorBean != null) {
                                     mFamousdoctorBean.clear();
+                                    mFamousDoctorsAdapter.notifyDataSetChanged();
                                 }
                             }
                             // A missing or empty page leaves both the list and pageIndex
@@ -191,7 +192,7 @@ public class FamousDoctorsActivity extends BaseMiniActivity<ActivityFamousDoctor
                                     // and title, its play count is copied into the header. The
                                     // comparison uses the first item of the whole list on every
                                     // page, not of the new page.
-                                    if (data.getLinkurl().equals(mFamousdoctorBean.get(0).getLinkurl()) && data.getTitle().equals(mFamousdoctorBean.get(0).getTitle())) {
+                                    if (TextUtils.equals(data.getLinkurl(), mFamousdoctorBean.get(0).getLinkurl()) && TextUtils.equals(data.getTitle(), mFamousdoctorBean.get(0).getTitle())) {
                                         data.setPageviews(mFamousdoctorBean.get(0).getPageviews());
                                         if (mTalksSeeOld != null) {
                                             mTalksSeeOld.setText(data.getPageviews() + "次播放");
