@@ -73,22 +73,26 @@ public class FamousForumActivity extends BaseActivity2 {
         sideBar.setOnStrSelectCallBack(new SideBar.ISideBarSelectCallBack() {
             @Override
             public void onSelectStr(int index, String selectStr) {
-                // Searches the group list that matches the current mode and scrolls to the index
-                // of the first group whose getEng equals the letter, ignoring case. No match
-                // leaves the list where it is.
+                // Searches the group list that matches the current mode and scrolls to the first
+                // row of the first group whose getEng equals the letter, ignoring case; rows are
+                // the groups' hospitals, flattened. No match leaves the list where it is.
                 if (!TextUtils.isEmpty(mSearchKey)) {
+                    int row = 0;
                     for (int i = 0; i < searchLetter.size(); i++) {
                         if (selectStr.equalsIgnoreCase(searchLetter.get(i).getEng())) {
-                            listView.setSelection(i);
+                            listView.setSelection(row);
                             return;
                         }
+                        row += searchLetter.get(i).getList().size();
                     }
                 } else {
+                    int row = 0;
                     for (int i = 0; i < listLetter.size(); i++) {
                         if (selectStr.equalsIgnoreCase(listLetter.get(i).getEng())) {
-                            listView.setSelection(i);
+                            listView.setSelection(row);
                             return;
                         }
+                        row += listLetter.get(i).getList().size();
                     }
                 }
             }
@@ -119,7 +123,7 @@ public class FamousForumActivity extends BaseActivity2 {
         requestNetWork(mSearchKey);
     }
 
-    private void requestNetWork(String key) {
+    private void requestNetWork(final String key) {
         String authorization = DataManager.getUserInfo().getAuthorization();
         final LSDLoadDialog lsdLoadDialog = new LSDLoadDialog(FamousForumActivity.this);
         RetrofitClient.getInstance(RetrofitClient.BASE_URL)
@@ -144,13 +148,15 @@ public class FamousForumActivity extends BaseActivity2 {
 
                                    if (result.getCode() == 200) {
                                        List<ListGetMedicalInstitution.DataBean> list = result.getData();
-                                       // A null or empty response changes nothing, so a search
-                                       // with no hits keeps showing the previous rows.
+                                       // A null or empty full-list response changes nothing; a
+                                       // search with no hits shows an empty list.
                                        if (list != null && list.size() > 0) {
-                                           // The branch follows mSearchKey as it is when the
-                                           // response arrives, not the key this request was sent
-                                           // with.
-                                           if (!TextUtils.isEmpty(mSearchKey)) {
+                                           // The branch follows the key this request was sent
+                                           // with; search replies for an outdated key are ignored.
+                                           if (!TextUtils.isEmpty(key)) {
+                                               if (!key.equals(mSearchKey)) {
+                                                   return;
+                                               }
                                                // Search results replace earlier ones. The full-list
                                                // branch below only appends and never clears, so it
                                                // relies on being filled once, from initDatas.
@@ -175,9 +181,17 @@ public class FamousForumActivity extends BaseActivity2 {
                                                    // nothing.
                                                    strData.add(list.get(i).getEng());
                                                }
-                                               listAdapter.fillData(listDataBean);
+                                               if (TextUtils.isEmpty(mSearchKey)) {
+                                                   listAdapter.fillData(listDataBean);
+                                               } else {
+                                                   listAdapter.notifyDataSetChanged();
+                                               }
                                                sideBar.setDataResource(strData);
                                            }
+                                       } else if (!TextUtils.isEmpty(key) && key.equals(mSearchKey)) {
+                                           listSearchEng.clear();
+                                           searchLetter.clear();
+                                           listAdapter.fillData(listSearchEng);
                                        }
                                    } else {
                                        ToastUtil.showShort(result.getMessage());
