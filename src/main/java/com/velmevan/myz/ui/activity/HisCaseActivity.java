@@ -97,6 +97,11 @@ public class HisCaseActivity extends BaseActivity<ActivityHisCaseBinding, HisCas
                     public void call() {
                         lsdLoadDialog.show();
                     }
+                }).doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        if (lsdLoadDialog.isShowing()) lsdLoadDialog.dismiss();
+                    }
                 }).subscribe(new Action1<OtherCaseThemeDataBean>() {
                     @Override
                     public void call(OtherCaseThemeDataBean data) {
