@@ -355,6 +355,7 @@ public class LiveDetailActivity extends BaseActivity2 {
                         if (lsdLoadDialog.isShowing()) {
                             lsdLoadDialog.dismiss();
                         }
+                        refreshLayout.finishRefresh();
                         ToastUtils.showShort("请求超时，请重新加载");
                         throwable.printStackTrace();
                     }
