@@ -177,8 +177,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     /**
      * Checks the phone number with the server before the password is sent. Code 300 shows the
-     * server's message. Any other code, or a failed request, is only printed and the user sees
-     * nothing.
+     * server's message. Any other code is only printed and the user sees nothing. A failed
+     * request shows a timeout message.
      */
     private void checkLogin(final String phone_number, final String password, final LSDLoadDialog lsdLoadDialog) {
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getCheckLoginin(phone_number)
@@ -204,6 +204,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                     @Override
                     public void call(Throwable throwable) {
                         System.out.println(throwable.getMessage());
+                        ToastUtils.showShort("请求超时，请重新加载");
                     }
                 });
     }
@@ -374,8 +375,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                         DataManager.saveUserInfo(userBean);
                         EventBus.getDefault().post(new MessageEvent<>(1001, "login"));//登录
 
-                        Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                        startActivity(intent);
+                        finish();
                     }
                 } else {
 
