@@ -101,9 +101,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void initData() {
         super.initData();
 
-        //rxbus订阅生命周期绑定，
-        RxSubscriptions.add(mMainSubscription);
-
         showFragment(mIndexFragment, IndexFragment.class.getName());
         binding.indexTab.setVisibility(View.VISIBLE);
         setBtnState(0);
@@ -131,6 +128,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                     }
                 });
+        //rxbus订阅生命周期绑定，
+        RxSubscriptions.add(mMainSubscription);
     }
 
     @Override
@@ -175,6 +174,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         //弹出其他Fragment
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent == null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f.getId() == R.id.fragment_container) {
+                    fragmentTransaction.remove(f);
+                }
+            }
+        }
         //将当前Fragment隐藏
         if (mCurrent != null) {
             fragmentTransaction.hide(mCurrent);
