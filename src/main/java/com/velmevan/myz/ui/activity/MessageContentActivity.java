@@ -91,8 +91,8 @@ public class MessageContentActivity extends BaseActivity<ActivityMessageContentB
     @Override
     public void initData() {
         super.initData();
-        RxSubscriptions.add(mSubscription);
         initBus();
+        RxSubscriptions.add(mSubscription);
         // The lists are recreated here, before the adapters below are built around them. Later
         // loads clear and append to these same instances in place. Assigning a new list after this
         // point would leave the adapter showing the old one.
@@ -134,13 +134,14 @@ public class MessageContentActivity extends BaseActivity<ActivityMessageContentB
                 break;
         }
         binding.titleView.setLeftBackFinish(this);
-        // Load-more starts enabled. A successful empty page turns it off, and nothing in this
-        // class turns it back on, including refresh.
+        // Load-more starts enabled. A successful empty page turns it off, and pull-to-refresh
+        // and the bus refresh turn it back on.
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isPush = false;
+                binding.refreshLayout.setEnableLoadMore(true);
                 pageIndex = 1;
                 switch (type){
                     case COMMENT_MESSAGE:
@@ -231,6 +232,7 @@ public class MessageContentActivity extends BaseActivity<ActivityMessageContentB
                             // response, so a failed refresh keeps the old items on screen.
                             if(1 == pageIndex){
                                 mRewardData.clear();
+                                mRewardAdapter.notifyDataSetChanged();
                             }
                             if(messageRewardBean.getData()!=null&&messageRewardBean.getData().getMusangMeList()!=null && messageRewardBean.getData().getMusangMeList().size() >0){
                                 pageIndex++;
@@ -297,6 +299,7 @@ public class MessageContentActivity extends BaseActivity<ActivityMessageContentB
 
                            if(1 == pageIndex){
                              mPraiseData.clear();
+                             mPraiseAdapter.notifyDataSetChanged();
                            }
                             if(messagePraiseBean.getData()!=null&&messagePraiseBean.getData().size() >0){
                                 pageIndex++;
@@ -364,6 +367,7 @@ public class MessageContentActivity extends BaseActivity<ActivityMessageContentB
 
                              if(1 == pageIndex){
                                 data.clear();
+                                adapter.notifyDataSetChanged();
                              }
                              // Both getData() and its returnComment list are null-checked before
                              // use. Either being null counts as an empty page and disables
@@ -437,6 +441,7 @@ public class MessageContentActivity extends BaseActivity<ActivityMessageContentB
                         if (systemMessageBean.getCode() == 200) {
                             if(1 == pageIndex){
                                 mSystemData.clear();
+                                mSystemAdapter.notifyDataSetChanged();
                             }
                             if(systemMessageBean.getData()!=null&&systemMessageBean.getData().size() >0){
                                 pageIndex++;
@@ -480,6 +485,7 @@ public class MessageContentActivity extends BaseActivity<ActivityMessageContentB
                         switch (message){
                             case MESSAGE_REFRESH:
                                 isPush = false;
+                                binding.refreshLayout.setEnableLoadMore(true);
                                 pageIndex = 1;
                                 switch (type){
                                     case COMMENT_MESSAGE:
