@@ -60,7 +60,7 @@ public class MingMedicineActivity extends BaseActivity2 implements SeekBar.OnSee
      * This is the start time of the page, taken in initDatas. onDestroy passes it with titleName
      * to CommonUtils.pageDuration2.
      */
-    private static long systemMillisecond;
+    private long systemMillisecond;
     private String titleName = "";
 
     @Override
@@ -332,6 +332,15 @@ public class MingMedicineActivity extends BaseActivity2 implements SeekBar.OnSee
 
     @Override
     protected void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        AudioManager aMgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (aMgr != null) {
+            aMgr.abandonAudioFocus(null);
+        }
         super.onDestroy();
         // Reports how long the page was open, using the start time from initDatas.
         CommonUtils.pageDuration2(MingMedicineActivity.this,systemMillisecond,titleName);
