@@ -333,9 +333,18 @@ public class MingYiShuoActivity extends BaseActivity3 implements View.OnClickLis
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (musicControl != null) {
+            handler.removeMessages(UPDATE_UI);
+            updateUI();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Stops the 500 ms refresh loop. Only onServiceConnected starts it again.
+        // Stops the 500 ms refresh loop. onServiceConnected or onStart starts it again.
         handler.removeCallbacksAndMessages(null);
     }
 }
