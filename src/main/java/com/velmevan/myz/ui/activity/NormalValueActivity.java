@@ -183,6 +183,7 @@ public class NormalValueActivity extends BaseActivity2 {
         // The search key goes to getNormalValueListlist as its second argument, and an empty
         // string requests the full list.
         String token = DataManager.getUserInfo().getAuthorization();
+        final String requestKey = typeId;
         // Each request gets its own dialog. It is shown on subscribe and dismissed on success, on
         // a non-200 code and on error.
         final LSDLoadDialog lsdLoadDialog = new LSDLoadDialog(this);
@@ -203,9 +204,12 @@ public class NormalValueActivity extends BaseActivity2 {
                             lsdLoadDialog.dismiss();
                         }
                         if (normalVelue.getCode() == 200) {
-                            // The branch follows mSearchKey at the time the response arrives, not
-                            // the key the request was sent with.
-                            if (!TextUtils.isEmpty(mSearchKey)) {
+                            // The branch follows the key the request was sent with, and a search
+                            // response whose key is no longer current is dropped.
+                            if (!TextUtils.isEmpty(requestKey)) {
+                                if (!requestKey.equals(mSearchKey)) {
+                                    return;
+                                }
                                 searchList.clear();
                                 // The old list is emptied, then the field points at the returned
                                 // list, which the click handler reads from then on.
