@@ -66,10 +66,10 @@ public class OpenClassDetailActivity extends BaseActivity<ActivityOpenClassDetai
     private BaseRecyclerAdapter<VideoDetailsDataBean.DataBean.VideoBean.ChapterListBean> rvChapterAdapter;//课程章节
     private List<VideoDetailsDataBean.DataBean.VideoBean.ChapterListBean> mChapterList = new ArrayList<>();
     /**
-     * Static, so every instance of this screen shares one value. Opening another instance from the
-     * recommendation grid resets it, and each onDestroy reports from the latest value.
+     * Held per instance, so opening another instance from the recommendation grid does not
+     * change it, and each onDestroy reports from its own start time.
      */
-    private static long systemMillisecond;//页面打开时间
+    private long systemMillisecond;//页面打开时间
     /**
      * Stays empty until setVideoDetail runs, so a screen closed before its details load reports an
      * empty title.
@@ -245,8 +245,8 @@ public class OpenClassDetailActivity extends BaseActivity<ActivityOpenClassDetai
     }
 
     /**
-     * Each call builds a new comments fragment and adds a back stack entry. Opening the panel
-     * several times therefore stacks several entries.
+     * Each call builds a new comments fragment and replaces the previous one without adding a
+     * back stack entry, so back closes the screen.
      */
     private void initCommentsFragment(VideoDetailsDataBean.DataBean dataBean) {
         videoDetailsFragment = new VideoDetailsCommentsFragment();
@@ -254,7 +254,7 @@ public class OpenClassDetailActivity extends BaseActivity<ActivityOpenClassDetai
         bundle.putSerializable("data", dataBean);
         bundle.putInt("fromwhere", 111);
         videoDetailsFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, videoDetailsFragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, videoDetailsFragment).commit();
     }
 
     /**
@@ -604,7 +604,7 @@ public class OpenClassDetailActivity extends BaseActivity<ActivityOpenClassDetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Reported before unsubscribing, using the shared start time and the last titleName set.
+        // Reported before unsubscribing, using this screen's start time and the last titleName set.
         CommonUtils.pageDuration2(this, systemMillisecond, titleName);
         // Stops bus messages from reaching this destroyed screen.
         RxSubscriptions.remove(mSubscription);
