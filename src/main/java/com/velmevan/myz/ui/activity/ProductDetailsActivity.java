@@ -81,7 +81,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
     private int num = 3;//默认条目
     public static final String PRODUCT_COMMENT_REFRESH = "product_comment_refresh";
     private Subscription mSubscription;
-    private static long systemMillisecond;//页面打开时的毫秒数
+    private long systemMillisecond;//页面打开时的毫秒数
     private String titleName="";//页面名称
 
 
@@ -95,8 +95,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
     protected void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
         // This is recorded when the page is created and reported, together with titleName, in
-        // onDestroy. The field is static, so it holds the value of the most recently created
-        // instance.
+        // onDestroy. Each instance keeps its own value.
         systemMillisecond = System.currentTimeMillis();
     }
 
@@ -429,7 +428,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                             mCommentBean.clear();
                         }
                         mCommentBean.addAll(productDetailDataBean.getData().getComment());
-                        if (binding.seeMoreText.getText().toString().equals("点击")) {
+                        if (binding.seeMoreText.getText().toString().equals("点击收起")) {
                             adapter.addItemNum(mCommentBean.size());
                         }
                         adapter.notifyDataSetChanged();
@@ -668,12 +667,10 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
 
     @Override
     public void onBackPressed() {
-        // If the player reports that it handled back, the page finishes directly. Otherwise the
+        // If the player reports that it handled back, nothing more is done. Otherwise the
         // default back handling runs.
         if (!binding.jzVideo.onBackPressed()) {
             super.onBackPressed();
-        } else {
-            finish();
         }
     }
 
