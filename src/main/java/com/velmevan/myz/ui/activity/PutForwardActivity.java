@@ -124,7 +124,13 @@ public class PutForwardActivity extends BaseActivity<ActivityPutForwardBinding, 
         if (TextUtils.isEmpty(moneytxt)) {
             ToastUtils.showShort("请输入金额");
         } else {
-            float a = Float.valueOf(moneytxt);
+            float a;
+            try {
+                a = Float.valueOf(moneytxt);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入规范提现金额");
+                return;
+            }
             LogUtils.e(Float.compare(a, 0));
             if (Float.compare(a, 0) <= 0) {
                 ToastUtils.showShort("请输入规范提现金额");
