@@ -101,11 +101,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             @Override
             public void call() {
                 if (binding.checkBox.isChecked()) {
-                    // Invitecode starts as null and is overwritten only when the field is
-                    // non-empty. If the field is cleared, a code typed before an earlier tap is
-                    // still sent.
+                    // Invitecode takes the field's text when it is non-empty and is reset to null
+                    // when the field is empty.
                     if (!TextUtils.isEmpty(binding.etInviteCode.getText().toString()))
                         Invitecode = binding.etInviteCode.getText().toString();
+                    else
+                        Invitecode = null;
                     number = binding.etPhoneNumber.getText().toString();
                     password = binding.etPassword.getText().toString();
                     mobleCode = binding.etVerification.getText().toString();
@@ -171,8 +172,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     public void call(LogOutBean loginBean) {
                         System.out.println(loginBean);
                         // Only code 200 goes on to registration, and 300 shows the server message.
-                        // Any other code, or a network error, ends silently with no toast and no
-                        // dialog to dismiss.
+                        // Any other code ends silently; a network error shows a toast. No dialog is
+                        // shown here.
                         if (loginBean.getCode() == 200) {
                             regist(number, password, code, type, verifyCode, authorization, lsdLoadDialog);
                         } else if (loginBean.getCode() == 300) {
@@ -182,6 +183,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtils.showShort("请求超时，请重新加载");
                         System.out.println(throwable.getMessage());
                     }
                 });
