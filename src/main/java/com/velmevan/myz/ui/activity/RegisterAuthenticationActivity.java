@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -637,7 +638,7 @@ public class RegisterAuthenticationActivity extends BaseActivity<ActivityRegiste
                     imgData.add(new ImageBean(uri.getPath()));
                     GlideUtil.getInstance().loadImage(this, binding.ivCertificate, imgData.get(0).getAddress(), false);
                     imaPat = imgData.get(0).getAddress();
-                    putOssCertification(imaPat.substring(imaPat.length() - 6, imaPat.length()));
+                    putOssCertification(imaPat);
                     imgData.clear();
                 }
                 break;
@@ -666,6 +667,7 @@ public class RegisterAuthenticationActivity extends BaseActivity<ActivityRegiste
     }
 
     public void putOssCertification(final String compressPath) {
+        isCertificate = false;
         // The object key is the date string followed by the local path. The third argument is 1
         // here and 0 for the avatar in putOss.
         OssManager.getInstance().upload(compressPath, OssManager.getStrDate() + compressPath, 1, new OssManager.OssProgressCallBack() {
@@ -689,6 +691,7 @@ public class RegisterAuthenticationActivity extends BaseActivity<ActivityRegiste
     }
 
     public void putOss(final String compressPath) {
+        isImage = false;
         OssManager.getInstance().upload(compressPath, OssManager.getStrDate() + compressPath, 0, new OssManager.OssProgressCallBack() {
             @Override
             public void onSuccess(String url) {
@@ -764,6 +767,18 @@ public class RegisterAuthenticationActivity extends BaseActivity<ActivityRegiste
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imagePath = savedInstanceState.getString("imagePath");
     }
 
     @Override
