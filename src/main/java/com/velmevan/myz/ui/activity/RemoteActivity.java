@@ -12,11 +12,13 @@ public class RemoteActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remote);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        RemoteInquiryActivity remoteInquiryActivity = new RemoteInquiryActivity();
-        transaction.add(R.id.fl_content, remoteInquiryActivity, "");
-        // commitAllowingStateLoss does not throw if state was already saved, but then the added
-        // fragment can be lost.
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            RemoteInquiryActivity remoteInquiryActivity = new RemoteInquiryActivity();
+            transaction.add(R.id.fl_content, remoteInquiryActivity, "");
+            // commitAllowingStateLoss does not throw if state was already saved, but then the added
+            // fragment can be lost.
+            transaction.commitAllowingStateLoss();
+        }
     }
 }
