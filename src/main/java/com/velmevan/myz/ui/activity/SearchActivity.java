@@ -143,6 +143,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 if (TextUtils.isEmpty(message))
                     ToastUtils.showShort("请输入您要查询的内容");
                 else {
+                    page = 1;
                     switch (search_state) {
                         case "article":
                             searchArticle(message);
