@@ -117,7 +117,7 @@ public class SearchCaseThemeActivity extends BaseActivity2 {
     /**
      * i is the page number, sent as a string. The only caller shown always passes 1.
      */
-    private void requestNetWork(String content, int i) {
+    private void requestNetWork(final String content, int i) {
         final LSDLoadDialog lsdLoadDialog = new LSDLoadDialog(this);
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
                 .getSearchCaseData(Authorization, "0", content, i + "", DataManager.getUserInfo().getUserId(), "-1")
@@ -136,6 +136,10 @@ public class SearchCaseThemeActivity extends BaseActivity2 {
 
                         if (lsdLoadDialog.isShowing()) {
                             lsdLoadDialog.dismiss();
+                        }
+                        // Results for text that is no longer in the box are not shown.
+                        if (!content.equals(mTitleSearchText.getText().toString())) {
+                            return;
                         }
                         // On 200 the list is replaced, not appended to.
                         if (searchCaseDataBean.getCode() == 200) {
