@@ -83,8 +83,16 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The static reference holds the most recently created instance.
+        // The static reference holds the most recently created instance while it is alive.
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -266,6 +274,9 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
                         if (loadDialog.isShowing()){
                             loadDialog.dismiss();
                         }
+                        if (!keywords.equals(mSearchKey)){
+                            return;
+                        }
                         // This endpoint, on BASE_URL_NEW, reports success as code 0. The BASE_URL
                         // requests in this class check for 200 instead.
                         if (bean.getCode() == 0){
@@ -352,7 +363,7 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
         // but the spans are set on the original text, so the original casing is displayed. For
         // example, text "Java入门" with key "va" colours indices 2 to 4. Every occurrence is
         // coloured, not just the first.
-        Pattern pattern = Pattern.compile(Pattern.quote(key));
+        Pattern pattern = Pattern.compile(Pattern.quote(key.toLowerCase()));
         final SpannableString spannableString1 = new SpannableString(text.toLowerCase());
         Matcher matcher = pattern.matcher(spannableString1);
         while (matcher.find()) {
@@ -386,6 +397,9 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
                         if (loadDialog.isShowing()){
                             loadDialog.dismiss();
                         }
+                        if (!keyWord.equals(mSearchKey)){
+                            return;
+                        }
                         // Success is code 200. Any other code shows the server's message and
                         // leaves the current list unchanged.
                         if (bean.getCode() == 200){
@@ -417,10 +431,11 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
      * 工程教育搜素
      */
     private void requestNetWork2(){
+        final String key = mSearchKey;
         String token = DataManager.getUserInfo().getAuthorization();
         LSDLoadDialog loadDialog = new LSDLoadDialog(this);
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
-                .getProductListMore(token,mSearchKey,"-1","-1")
+                .getProductListMore(token,key,"-1","-1")
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(this))
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -434,6 +449,9 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
                     public void call(VideoListMoreBean bean) {
                         if (loadDialog.isShowing()){
                             loadDialog.dismiss();
+                        }
+                        if (!key.equals(mSearchKey)){
+                            return;
                         }
                         if (bean.getCode() == 200){
                             mDataTwoList.clear();
@@ -459,10 +477,11 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
      * 博说搜素
      */
     private void requestNetWork3(){
+        final String key = mSearchKey;
         String token = DataManager.getUserInfo().getAuthorization();
         LSDLoadDialog loadDialog = new LSDLoadDialog(this);
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
-                .getVideoListMore(token,mSearchKey,"-1","-1",null,null,null)
+                .getVideoListMore(token,key,"-1","-1",null,null,null)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(this))
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -476,6 +495,9 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
                     public void call(VideoListMoreBean bean) {
                         if (loadDialog.isShowing()){
                             loadDialog.dismiss();
+                        }
+                        if (!key.equals(mSearchKey)){
+                            return;
                         }
                         if (bean.getCode() == 200){
                             mDataTwoList.clear();
@@ -501,10 +523,11 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
      * 行业论坛搜素
      */
     private void requestNetWork4(){
+        final String key = mSearchKey;
         String token = DataManager.getUserInfo().getAuthorization();
         LSDLoadDialog loadDialog = new LSDLoadDialog(this);
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
-                .getForumDTOList(token, mSearchKey, "-1", "-1", mSearchId, null)
+                .getForumDTOList(token, key, "-1", "-1", mSearchId, null)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(this))
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -518,6 +541,9 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
                     public void call(IndexCase indexCase) {
                         if (loadDialog.isShowing()){
                             loadDialog.dismiss();
+                        }
+                        if (!key.equals(mSearchKey)){
+                            return;
                         }
                         if (indexCase.getCode() == 200){
                             mDataTwoList.clear();
@@ -545,10 +571,11 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
      * 精彩点播搜素
      */
     private void requestNetWork5(){
+        final String key = mSearchKey;
         String token = DataManager.getUserInfo().getAuthorization();
         LSDLoadDialog loadDialog = new LSDLoadDialog(this);
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
-                .getVideoListMores(token, mSearchKey,"-1","-1", mSearchId)
+                .getVideoListMores(token, key,"-1","-1", mSearchId)
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.bindToLifecycle(this))
                 .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -562,6 +589,9 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
                     public void call(VideoListMoreBean bean) {
                         if (loadDialog.isShowing()){
                             loadDialog.dismiss();
+                        }
+                        if (!key.equals(mSearchKey)){
+                            return;
                         }
                         if (bean.getCode() == 200){
                             mDataTwoList.clear();
