@@ -177,7 +177,7 @@ public class SeeOtherUserActivity extends BaseActivity<ActivitySeeOtherUserBindi
                                     mDoctorListBeans.get(position).setPageviews(String.valueOf(nums));
                                     otherUserAboutAdapter.notifyDataSetChanged();
                                     startActivity(new Intent(SeeOtherUserActivity.this, ProductDetailsActivity.class)
-                                            .putExtra("details_id", user_id));
+                                            .putExtra("details_id", mDoctorListBeans.get(position).getId()));
                                     break;
                                 case "7":   //案例跳转主题
                                     // A type "7" item's id is used as the theme id. It is wrapped
