@@ -72,7 +72,13 @@ public class SetAmountActivity extends BaseActivity<ActivitySetAmountBinding, Se
         if (TextUtils.isEmpty(amount)){
             ToastUtils.showShort("请输入您的咨询金额！");
         }else if (!TextUtils.isEmpty(amount)){
-            float v = Float.valueOf(amount);
+            float v;
+            try {
+                v = Float.valueOf(amount);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入您的咨询金额！");
+                return;
+            }
             LogUtils.e(Float.compare(v, 0.00f));
             // Float.compare ranks -0.0 below 0.0, so "0", "0.00", "-0" and negative values are all
             // refused, while "12.5" passes.
