@@ -226,9 +226,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                                         }, new Action1<Throwable>() {
                                             @Override
                                             public void call(Throwable throwable) {
-                                                // Failures are only printed, and the user stays
-                                                // signed in.
+                                                // Failures are printed and shown to the user, who
+                                                // stays signed in.
                                                 System.out.println(throwable.getMessage());
+                                                ToastUtil.showShort("注销失败，请稍后重试");
                                             }
                                         });
                             }
