@@ -519,9 +519,9 @@ public class SortAllListActivity extends BaseMiniActivity<ActivitySortAllListBin
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Any failure during load-more steps index back by one, but never below 1.
-                        // The same toast is shown for every kind of error.
-                        if (SortAllListActivity.this.index > 1) {
+                        // A failed first load-more returns index to 1. Later failures keep index on
+                        // the page that was not fetched. The same toast is shown for every kind of error.
+                        if (SortAllListActivity.this.index == 2) {
                             SortAllListActivity.this.index--;
                         }
                         if (lsdLoadDialog.isShowing()) {
@@ -602,7 +602,7 @@ public class SortAllListActivity extends BaseMiniActivity<ActivitySortAllListBin
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        if (SortAllListActivity.this.index > 1) {
+                        if (SortAllListActivity.this.index == 2) {
                             SortAllListActivity.this.index--;
                         }
                         if (lsdLoadDialog.isShowing()) {
@@ -683,7 +683,7 @@ public class SortAllListActivity extends BaseMiniActivity<ActivitySortAllListBin
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        if (SortAllListActivity.this.index > 1) {
+                        if (SortAllListActivity.this.index == 2) {
                             SortAllListActivity.this.index--;
                         }
                         if (lsdLoadDialog.isShowing()) {
