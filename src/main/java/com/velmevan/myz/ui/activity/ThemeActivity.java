@@ -88,7 +88,7 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
     private TextView mThemeHeadZanNum;
     private String mName;
     private String orderAmount;
-    private static long systemMillisecond;
+    private long systemMillisecond;
     private String mTitleName = "";
 
     @Override
@@ -110,6 +110,7 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 1;
                 requestNetWork(pageIndex, id, DataManager.getUserInfo().getUserId(), pageSize);
             }
         });
@@ -419,6 +420,10 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
                     binding.refreshLayout.finishRefresh(1000);
                 }
 
+                if (pageIndex > 1 && pageIndex == ThemeActivity.this.pageIndex) {
+                    ThemeActivity.this.pageIndex -= 1;
+                }
+
                 ToastUtils.showShort("请求超时，请重新加载");
                 throwable.printStackTrace();
             }
@@ -454,8 +459,9 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
                 }
 
                 if (commonDataBean.getCode() == 200) {
-                    // After a successful comment, the current page is reloaded so the new comment
+                    // After a successful comment, the first page is reloaded so the new comment
                     // appears.
+                    pageIndex = 1;
                     requestNetWork(pageIndex, id, DataManager.getUserInfo().getUserId(), pageSize);
                 } else {
                     ToastUtil.showShort(commonDataBean.getMessage());
@@ -505,6 +511,7 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
                     // to rebuild the header counts. flag false is used for a comment row, which is
                     // patched in place without a request.
                     if (flag) {
+                        pageIndex = 1;
                         requestNetWork(pageIndex, ThemeActivity.this.id, DataManager.getUserInfo().getUserId(), pageSize);
                     } else {
                         // A position of -1 marks the header call, which has no row in
@@ -1045,6 +1052,7 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
                 .create());
         builder.show();
 
+        pageIndex = 1;
         requestNetWork(pageIndex, id, DataManager.getUserInfo().getUserId(), pageSize);
     }
 
