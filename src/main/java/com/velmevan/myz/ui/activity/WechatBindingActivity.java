@@ -158,7 +158,7 @@ public class WechatBindingActivity extends BaseActivity<ActivityWechatBindingBin
     private void BindWeChar() {
         LSDLoadDialog lsdLoadDialog = new LSDLoadDialog(this);
         if ("男".equals(DataManager.getUserInfo().getWeChaSex())) {
-            WeSex = "w";
+            WeSex = "m";
         } else if ("女".equals(DataManager.getUserInfo().getWeChaSex())) {
             WeSex = "w";
         }
