@@ -306,13 +306,13 @@ public class WeekHotActivity extends BaseActivity2 {
                     lsdLoadDialog.dismiss();
                 }
                 if (chargeGoods.getCode() == 200) {
-                    // subList's end index is exclusive. The first row takes items 0 to 5 (six
-                    // items) and the second takes items 7 to 13 (seven items). The response
-                    // therefore needs at least 14 videos, or subList throws
-                    // IndexOutOfBoundsException. Both sublists are views backed by the response
-                    // list.
-                    mVideoList1 = chargeGoods.getData().getVideoDTOList().subList(0, 6);
-                    mVideoList2 = chargeGoods.getData().getVideoDTOList().subList(7, 14);
+                    // subList's end index is exclusive. The first row takes up to items 0 to 5
+                    // (six items) and the second takes up to items 6 to 13 (eight items). Both
+                    // ends are clamped to the list size, so shorter responses fill fewer items.
+                    // Both sublists are views backed by the response list.
+                    List<ChargeGoods.DataBean.VideoDTOListBean> videos = chargeGoods.getData().getVideoDTOList();
+                    mVideoList1 = videos.subList(0, Math.min(6, videos.size()));
+                    mVideoList2 = videos.subList(Math.min(6, videos.size()), Math.min(14, videos.size()));
                     mArtivlrList = chargeGoods.getData().getArtivlrDTOList();
                     mAudioList = chargeGoods.getData().getFamousdoctorDTOList();
                     // The fields are reassigned before setData so the click listeners, which read
