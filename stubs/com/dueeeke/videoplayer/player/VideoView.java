@@ -166,6 +166,10 @@ public class VideoView extends FrameLayout {
         mListeners.add(listener);
     }
 
+    public void removeOnStateChangeListener(OnStateChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     private void setPlayState(int playState) {
         mCurrentPlayState = playState;
         if (mVideoController != null) {

@@ -116,7 +116,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
     private VideoDetailsCommentsFragment videoDetailsFragment;
     private int mPlayState;
     public static VideoDetailActivity instance;
-    private static long systemMillisecond;
+    private long systemMillisecond;
     private int fabulous_num;
 
     @Override
@@ -141,13 +141,13 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
 
     @Override
     public void initData() {
-        // Start time for the page-duration report sent from onDestroy. The field is static, so a
-        // newer instance of this screen overwrites it.
+        // Start time for the page-duration report sent from onDestroy. Each instance keeps its
+        // own start time.
         systemMillisecond = System.currentTimeMillis();
-        RxSubscriptions.add(mSubscription);
         // init() must run before the request, because the success callback uses the controller,
         // videoView and recommendation adapter that init() creates.
         onBus();
+        RxSubscriptions.add(mSubscription);
         init();
         requestNetWork(id, DataManager.getUserInfo().getUserId(), true);
     }
@@ -221,6 +221,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
 
     private StandardVideoControllers controller;
     private MyDanmakuView mMyDanmakuView;
+    private VideoView.OnStateChangeListener mStateChangeListener;
 
     private void init() {
         binding.videoTitle.setTitleContent("视频详情");
@@ -320,13 +321,16 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
 
     private void onBus() {
         // Screen events arrive as plain strings on the global RxBus. PAUSE, START and
-        // VIDEO_COMMENT_REFRESH are handled and other strings are ignored. The handlers read
-        // mDataBean, so they expect the details to be loaded. An error ends the subscription
-        // silently.
+        // VIDEO_COMMENT_REFRESH are handled and other strings are ignored. The pause and start
+        // handlers read mDataBean, so they ignore events that arrive before the details have
+        // loaded. An error ends the subscription silently.
         mSubscription = RxBus.getDefault().toObservable(String.class)
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String msg) {
+                        if (mDataBean == null && !VIDEO_COMMENT_REFRESH.equals(msg)) {
+                            return;
+                        }
                         switch (msg) {
                             case PAUSE: {
                                 // Trial state is the same test buyState uses. PAUSE slides the
@@ -458,10 +462,12 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
                                     binding.recommendLayout.setVisibility(View.GONE);
                                 }
                             } else {
-                                // The refresh path uses videoDetailsFragment, which exists only
-                                // after initCommentsFragment has run.
+                                // The refresh path updates videoDetailsFragment only while the
+                                // comments fragment is showing.
                                 mDataBean = videoDetailsDataBean.getData();
-                                videoDetailsFragment.setCommentBeans(videoDetailsDataBean.getData().getComment(), videoDetailsDataBean.getData());
+                                if (isShow && videoDetailsFragment != null) {
+                                    videoDetailsFragment.setCommentBeans(videoDetailsDataBean.getData().getComment(), videoDetailsDataBean.getData());
+                                }
                                 setVideoDetail();
                             }
                         }
@@ -583,7 +589,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
         binding.commentLayout.setOnClickListener(this);
         // Play state 2 starts the danmaku loop and state 5 clears mHandler. Loops started on state
         // 2 keep running until one of those clears or onDestroy.
-        videoView.addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
+        mStateChangeListener = new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 switch (playState) {
@@ -596,7 +602,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
                         break;
                 }
             }
-        });
+        };
+        videoView.addOnStateChangeListener(mStateChangeListener);
     }
 
     /**
@@ -976,6 +983,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailsBindin
         // empty if the details never loaded.
         CommonUtils.pageDuration2(VideoDetailActivity.this, systemMillisecond, titleName);
         mPIPManager.reset();
+        if (mStateChangeListener != null) videoView.removeOnStateChangeListener(mStateChangeListener);
         mHandler.removeCallbacksAndMessages(null);
         if (!mPIPManager.isStartFloatWindow()) handler.removeCallbacksAndMessages(null);
         if (binding.fragmentLayout != null) binding.fragmentLayout.removeView(videoView);
