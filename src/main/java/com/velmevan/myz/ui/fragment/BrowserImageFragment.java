@@ -1,5 +1,6 @@
 package com.velmevan.myz.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -136,12 +137,13 @@ public class BrowserImageFragment extends BaseFragment<FragmentBrowserImageBindi
 
                     // The index is read when permission is granted, so it is the page shown at
                     // that moment.
-                    new DownLoadUtils(getActivity(), imgList.get(reallyIndex), false, new DownloadListener() {
+                    final Activity activity = getActivity();
+                    new DownLoadUtils(activity, imgList.get(reallyIndex), false, new DownloadListener() {
                         @Override
                         public void onStart() {
                             // Each callback goes through runOnUiThread, so toasts and logs run on
                             // the main thread whichever thread DownLoadUtils calls from.
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtils.showShort("开始下载");
@@ -151,7 +153,7 @@ public class BrowserImageFragment extends BaseFragment<FragmentBrowserImageBindi
 
                         @Override
                         public void onProgress(final int currentLength) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     LogUtils.e(currentLength);
@@ -161,7 +163,7 @@ public class BrowserImageFragment extends BaseFragment<FragmentBrowserImageBindi
 
                         @Override
                         public void onFinish(final String localPath) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtils.showShort("保存成功，保存在" + localPath + "目录下");
@@ -171,7 +173,7 @@ public class BrowserImageFragment extends BaseFragment<FragmentBrowserImageBindi
 
                         @Override
                         public void onFailure(String message) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtils.showShort("下载失败");
