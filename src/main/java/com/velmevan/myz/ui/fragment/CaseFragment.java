@@ -107,7 +107,6 @@ public class CaseFragment extends BaseFragment<FragmentCaseBinding, CaseFragment
     @Override
     public void initData() {
         super.initData();
-        RxSubscriptions.add(mSubscription);
         requestNetWork();
 
         binding.leftBack.setOnClickListener(new View.OnClickListener() {
@@ -208,6 +207,7 @@ public class CaseFragment extends BaseFragment<FragmentCaseBinding, CaseFragment
                 LogUtils.e(throwable.getMessage());
             }
         });
+        RxSubscriptions.add(mSubscription);
     }
 
     @Override
@@ -275,12 +275,15 @@ public class CaseFragment extends BaseFragment<FragmentCaseBinding, CaseFragment
     }
 
     private void init() {
+        list.clear();
+        binding.viewPager.clearOnPageChangeListeners();
+        binding.tablayout.clearOnTabSelectedListeners();
         for (int i = 0; i < mDataBean.getPlateList().size(); i++) {
             // One fragment per plate, in plate order, so the tab index matches the plate index.
             // sortType is the value at the time each fragment is created.
             list.add(CaseListFragment.newInstance(mDataBean.getPlateList().get(i).getId(),""+sortType));
         }
-        adapter = new MyAdapter(getFragmentManager(),mDataBean.getPlateList());
+        adapter = new MyAdapter(getChildFragmentManager(),mDataBean.getPlateList());
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tablayout));
         binding.tablayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
