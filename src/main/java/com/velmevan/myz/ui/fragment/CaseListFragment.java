@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -62,6 +63,7 @@ public class CaseListFragment extends BaseRxFragment {
     private String SortType = "0";
     private String Code;
     boolean isVisible = false;
+    private Subscription mSubscription;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEvent messageEvent) {
@@ -202,7 +204,10 @@ public class CaseListFragment extends BaseRxFragment {
         uid = TextUtils.isEmpty(uid) ? "" : uid;
 
         ApiService apiService = RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class);
-        apiService.getCaseListData(auth, sortType + "", label, uid, size + "", "15", code).compose(RxUtils.schedulersTransformer())
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mSubscription = apiService.getCaseListData(auth, sortType + "", label, uid, size + "", "15", code).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -267,6 +272,15 @@ public class CaseListFragment extends BaseRxFragment {
             isVisible = true;
             onVisible();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
