@@ -206,7 +206,8 @@ public class ClassifyFragment extends BaseFragment<FragmentClassifyBinding, Clas
                 mGroupPosition = groupPosition;
             }
         });
-        childRecycle.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) childRecycle.removeOnScrollListener(mScrollListener);
+        childRecycle.addOnScrollListener(mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -258,6 +259,7 @@ public class ClassifyFragment extends BaseFragment<FragmentClassifyBinding, Clas
 
     private ClassifyListAdapter mClassifyListAdapter;
     private int oldGroupPosition = -1;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     private void requestNetWork() {
 
@@ -271,12 +273,13 @@ public class ClassifyFragment extends BaseFragment<FragmentClassifyBinding, Clas
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        if (loadingDialog.isShowing()) loadingDialog.show();
+                        if (!loadingDialog.isShowing()) loadingDialog.show();
                     }
                 })
                 .subscribe(new Action1<ClassifyDataBean>() {
                     @Override
                     public void call(ClassifyDataBean classifyDataBean) {
+                        loadingDialog.dismiss();
                         if (classifyDataBean.getCode() == 200) {
                             if (classifyDataBean.getData() != null && classifyDataBean.getData().size() > 0) {
                                 // The list is cached through DataManager before it is shown.
@@ -290,6 +293,7 @@ public class ClassifyFragment extends BaseFragment<FragmentClassifyBinding, Clas
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        loadingDialog.dismiss();
                         ToastUtils.showShort("请求超时，请重新加载");
                         throwable.printStackTrace();
                     }
