@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.velmevan.myz.R;
 import com.velmevan.myz.base.BaseRxFragment;
 import com.velmevan.myz.bean.ClassifyDataBean.ClassifyDataBean;
@@ -86,7 +87,7 @@ public class ClassifyContainerFragment extends BaseRxFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEvent event) {
-        if (event != null) {
+        if (event != null && mClassifySelectTitle != null) {
             if (event.getCode() == 1015) {
                 name=DataManager.getClassifyName(DataManager.getUserInfo().getUserId());
                 mClassifySelectTitle.setText(name);
@@ -161,14 +162,20 @@ public class ClassifyContainerFragment extends BaseRxFragment {
         RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class)
                 .getClassify(token)
-                .compose(RxUtils.bindToLifecycle(getContext()))
+                .compose(this.<ClassifyDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        if(lsdLoadDialog.isShowing()){
+                        if(!lsdLoadDialog.isShowing()){
                             lsdLoadDialog.show();
                         }
+                    }
+                })
+                .doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        lsdLoadDialog.dismiss();
                     }
                 })
                 .subscribe(new Action1<ClassifyDataBean>() {
@@ -215,14 +222,20 @@ public class ClassifyContainerFragment extends BaseRxFragment {
         RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class)
                 .getClassifyDetails(token,1+"",15+"", name ,null)
-                .compose(RxUtils.bindToLifecycle(getContext()))
+                .compose(this.<ClassifyDetailsDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        if(lsdLoadDialog.isShowing()){
+                        if(!lsdLoadDialog.isShowing()){
                             lsdLoadDialog.show();
                         }
+                    }
+                })
+                .doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        lsdLoadDialog.dismiss();
                     }
                 })
                 .subscribe(new Action1<ClassifyDetailsDataBean>() {
@@ -265,7 +278,7 @@ public class ClassifyContainerFragment extends BaseRxFragment {
                             }
                             // A new adapter per response keeps getCount in step with the rebuilt
                             // title list.
-                            MyAdapter adapter=new MyAdapter(getFragmentManager());
+                            MyAdapter adapter=new MyAdapter(getChildFragmentManager());
                             mClassifyViewPager.setAdapter(adapter);
                             // Keeps every tab page alive. With no tabs this passes 0, which
                             // ViewPager raises to its minimum of 1.
@@ -331,6 +344,8 @@ public class ClassifyContainerFragment extends BaseRxFragment {
     private void init(){
         // Links pager and tabs in both directions; setupWithViewPager also fills the tabs from the
         // adapter titles.
+        mClassifyViewPager.clearOnPageChangeListeners();
+        mClassifyTabLayout.clearOnTabSelectedListeners();
         mClassifyViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mClassifyTabLayout));
         mClassifyTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mClassifyViewPager));
         mClassifyTabLayout.setupWithViewPager(mClassifyViewPager);
