@@ -199,6 +199,14 @@ public class IndexCaseFragment extends BaseFragment<FragmentIndexCaseBinding, In
         // success and error callbacks.
         observable.compose(RxUtils.bindToLifecycle(getContext()))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
+                .doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        if (lsdLoadDialog.isShowing()) {
+                            lsdLoadDialog.dismiss();
+                        }
+                    }
+                })
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -256,6 +264,14 @@ public class IndexCaseFragment extends BaseFragment<FragmentIndexCaseBinding, In
                 getVideoListMore(authorization, null, String.valueOf(mCurrentIndex), "10", mId, null,"1");
         observable.compose(RxUtils.bindToLifecycle(getContext()))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())//线程调度
+                .doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        if (lsdLoadDialog.isShowing()) {
+                            lsdLoadDialog.dismiss();
+                        }
+                    }
+                })
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
