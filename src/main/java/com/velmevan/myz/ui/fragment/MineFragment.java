@@ -164,7 +164,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineFragment
             }
             GlideUtil.getInstance().loadCircleIma(getActivity(), binding.headPortrait, DataManager.getUserInfo().getUserImg());
             if (!TextUtils.isEmpty(DataManager.getUserInfo().getMoney())) {
-                binding.tvMoney.setText("");
+                binding.tvMoney.setText(DataManager.getUserInfo().getMoney());
             }
             // Type 1 shows the doctor entries and type 2 hides them. Any other type leaves them as
             // they were.
