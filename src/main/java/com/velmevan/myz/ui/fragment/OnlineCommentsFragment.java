@@ -108,8 +108,6 @@ public class OnlineCommentsFragment extends BaseFragment<FragmentOnlineCommentsB
         if (TextUtils.isEmpty(Authorization))
             Authorization = "";
 
-        RxSubscriptions.add(mSubscription);
-
         //评论适配器
         mOnlineLiveCommentsAdapter = new OnlineLiveCommentsAdapter(R.layout.view_live_comments_item, mCommentsBeanlist);
         // Guests are always sent to LoginActivity. The avatar view opens SeeOtherUserActivity with
@@ -155,6 +153,7 @@ public class OnlineCommentsFragment extends BaseFragment<FragmentOnlineCommentsB
 
         //注册rxbus
         initBus();
+        RxSubscriptions.add(mSubscription);
     }
 
     /**
@@ -179,9 +178,10 @@ public class OnlineCommentsFragment extends BaseFragment<FragmentOnlineCommentsB
                     lsdLoadDialog.show();
                 }).subscribe(commonDataBean -> {
             if (lsdLoadDialog.isShowing()) lsdLoadDialog.dismiss();
-            commonDataBean.getCode();
+            if (commonDataBean.getCode() != 200) ToastUtils.showShort("评论发送失败，请重试");
         }, throwable -> {
             if (lsdLoadDialog.isShowing()) lsdLoadDialog.dismiss();
+            ToastUtils.showShort("评论发送失败，请重试");
             LogUtils.e(throwable.getMessage());
             throwable.printStackTrace();
         });
