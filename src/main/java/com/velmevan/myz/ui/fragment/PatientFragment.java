@@ -40,8 +40,8 @@ public class PatientFragment extends BaseFragment<FragmentPatientBinding, Patien
     private String phone;
     private String rewardCount;
     /**
-     * Read once when the fragment is constructed. Every request sends this copy, and the
-     * authorization saved in the success handler does not replace it.
+     * Reread from the stored user info before every request, so a later login or the
+     * authorization saved in the success handler is the one sent.
      */
     private String Authorization= DataManager.getUserInfo().getAuthorization();
     @Override
@@ -156,6 +156,10 @@ public class PatientFragment extends BaseFragment<FragmentPatientBinding, Patien
         });
     }
     private void requestNetWork() {
+        Authorization = DataManager.getUserInfo().getAuthorization();
+        if (TextUtils.isEmpty(Authorization)){
+            Authorization="";
+        }
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
                 .newMessageCount(Authorization,DataManager.getUserInfo().getUserId())
                 .compose(RxUtils.bindToLifecycle(getContext()))
