@@ -97,9 +97,9 @@ public class ReadCouponNotUsableFragment extends BaseRxFragment {
                         }
                     }
                     if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
-                        // The counter only moves while it differs from the total. With a total of
-                        // 3, page goes 1→2→3 and then stays at 3.
-                        if (nTotalPage != -1 && !(nTotalPage == page)) {
+                        // The counter moves past each loaded page. With a total of 3, page goes
+                        // 1→2→3→4, and a page past the total stops further loading.
+                        if (nTotalPage != -1) {
                             page = page + 1;
                         }
                         data.addAll(bean.getData().getList());
@@ -138,6 +138,10 @@ public class ReadCouponNotUsableFragment extends BaseRxFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Uses the page that the last successful response already advanced.
+                if (nTotalPage != -1 && page > nTotalPage) {
+                    disRefresh();
+                    return;
+                }
                 requestN0NetWork(page);
             }
         });
