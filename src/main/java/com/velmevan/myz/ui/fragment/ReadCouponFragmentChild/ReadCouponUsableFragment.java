@@ -99,9 +99,9 @@ public class ReadCouponUsableFragment extends BaseRxFragment {
                         }
                     }
                     if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
-                        // The counter only moves while it differs from the total. With a total of
-                        // 3, page goes 1→2→3 and then stays at 3.
-                        if (uTotalPage != -1 && !(uTotalPage == page)) {
+                        // The counter moves on after each page up to the total. With a total of
+                        // 3, page goes 1→2→3→4, and 4 means every page has been loaded.
+                        if (uTotalPage != -1 && page <= uTotalPage) {
                             page = page + 1;
                         }
                         data.addAll(bean.getData().getList());
@@ -140,6 +140,10 @@ public class ReadCouponUsableFragment extends BaseRxFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Uses the page that the last successful response already advanced.
+                if (uTotalPage != -1 && page > uTotalPage) {
+                    disRefresh();
+                    return;
+                }
                 requestNetWork(page);
             }
         });
