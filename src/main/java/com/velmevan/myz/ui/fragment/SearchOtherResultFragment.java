@@ -511,8 +511,8 @@ public class SearchOtherResultFragment extends BaseFragment<FragmentSerchOtherRe
     /**
      * Colors every literal occurrence of keyword in name. The pattern runs over the lowercased
      * name, while the spans are set on the original text. Example: for the name "Tea tea", the
-     * keyword "tea" gives spans 0-3 and 4-7. The keyword "Tea" matches nothing, because the key
-     * itself is not lowercased.
+     * keyword "tea" gives spans 0-3 and 4-7. The keyword "Tea" gives the same spans, because the
+     * key is lowercased too.
      */
     private SpannableString matcherSearchText(int color, String name, String keyword) {
         System.out.println("keyword  " + keyword);
@@ -523,7 +523,7 @@ public class SearchOtherResultFragment extends BaseFragment<FragmentSerchOtherRe
         }
         SpannableString spannableString = new SpannableString(name);
         // 关键字按字面匹配, 避免特殊字符被当作正则
-        Pattern p = Pattern.compile(Pattern.quote(keyword));
+        Pattern p = Pattern.compile(Pattern.quote(keyword.toLowerCase()));
         Matcher m = p.matcher(new SpannableString(name.toLowerCase()));
         while (m.find()) {
             int start = m.start();
@@ -538,6 +538,7 @@ public class SearchOtherResultFragment extends BaseFragment<FragmentSerchOtherRe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxSubscriptions.remove(mSubscription);
         // This clears sticky events on the shared default bus, for every subscriber, not only the
         // events meant for this fragment.
         RxBus.getDefault().removeAllStickyEvents();
