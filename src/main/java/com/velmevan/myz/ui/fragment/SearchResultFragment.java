@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -259,6 +260,35 @@ public class SearchResultFragment extends BaseFragment<FragmentSerchResultBindin
         @Override
         public Fragment getItem(int position) {
             return list.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list.set(position, fragment);
+            switch (position) {
+                case 0:
+                    mSearchResultVideoFragment = (SearchResultVideoFragment) fragment;
+                    break;
+                case 1:
+                    mSearchResultDoctorFragment = (SearchResultDoctorFragment) fragment;
+                    break;
+                case 2:
+                    mSearchResultArticleFragment = (SearchResultArticleFragment) fragment;
+                    break;
+                case 3:
+                    mSearchResultProductFragment = (SearchResultProductFragment) fragment;
+                    break;
+                case 4:
+                    mSearchResultMechanisFragment = (SearchResultMechanismFragment) fragment;
+                    break;
+                case 5:
+                    mSearchResultCaseFragment = (SearchResultCaseFragment) fragment;
+                    break;
+                default:
+                    break;
+            }
+            return fragment;
         }
 
         @Override
