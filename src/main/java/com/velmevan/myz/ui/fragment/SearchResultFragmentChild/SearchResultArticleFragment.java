@@ -29,6 +29,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -50,6 +51,7 @@ public class SearchResultArticleFragment extends BaseRxFragment {
     private SearchArticleItemAdapter mArticleItemAdapter;
     private String message;
     private int page = 1;
+    private Subscription mSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,7 +79,7 @@ public class SearchResultArticleFragment extends BaseRxFragment {
         } else {
             token = authorization;
         }
-        RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
+        mSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
                 .getSearchData(token, type, name)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -153,6 +155,9 @@ public class SearchResultArticleFragment extends BaseRxFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Nulls the bound views. From here setMessage only stores the term.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
