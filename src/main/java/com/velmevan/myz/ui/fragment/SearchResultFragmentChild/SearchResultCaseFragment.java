@@ -29,6 +29,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -48,6 +49,7 @@ public class SearchResultCaseFragment extends BaseRxFragment {
     private List<SearchCaseItemBean.PublishBean> mCaseItemBeans = new ArrayList<>();
     private SearchCaseItemAdapter mCaseItemAdapter;
     private String message;
+    private Subscription mSearchSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,7 +79,10 @@ public class SearchResultCaseFragment extends BaseRxFragment {
         } else {
             token = authorization;
         }
-        RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
+        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
+            mSearchSubscription.unsubscribe();
+        }
+        mSearchSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
                 .getSearchData(token, type, name)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -167,6 +172,9 @@ public class SearchResultCaseFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
+            mSearchSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
