@@ -29,6 +29,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -49,6 +50,7 @@ public class SearchResultDoctorFragment extends BaseRxFragment {
     private List<SearchDoctorItemBean.DoctorBean> mDoctorBeans = new ArrayList<>();
     Unbinder unbinder;
     private String message;
+    private Subscription mSubscription;
 
 
     @Override
@@ -82,7 +84,7 @@ public class SearchResultDoctorFragment extends BaseRxFragment {
         }
 
         final String authorization = token;
-        RetrofitClient.getInstance(RetrofitClient.BASE_URL)
+        mSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class).getSearchData(authorization, type, keyword)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -167,6 +169,9 @@ public class SearchResultDoctorFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
