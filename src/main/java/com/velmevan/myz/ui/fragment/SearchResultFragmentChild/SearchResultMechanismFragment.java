@@ -28,6 +28,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -48,6 +49,7 @@ public class SearchResultMechanismFragment extends BaseRxFragment {
     private List<SearchDataBean.DataBean.MedicalInstitutionBean> mMedicalInstitutionBeansItemBeans = new ArrayList<>();
     Unbinder unbinder;
     private String message;
+    private Subscription mSearchSubscription;
 
 
     @Override
@@ -79,7 +81,7 @@ public class SearchResultMechanismFragment extends BaseRxFragment {
             token = "";
         }
         final String authorization = token;
-        RetrofitClient.getInstance(RetrofitClient.BASE_URL)
+        mSearchSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class).getSearchData(authorization, type, keyword)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
@@ -171,6 +173,9 @@ public class SearchResultMechanismFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
+            mSearchSubscription.unsubscribe();
+        }
         unbinder.unbind();
 
     }
