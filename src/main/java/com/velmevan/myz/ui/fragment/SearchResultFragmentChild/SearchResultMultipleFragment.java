@@ -39,6 +39,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -89,6 +90,8 @@ public class SearchResultMultipleFragment extends BaseRxFragment {
 
     Unbinder unbinder;
 
+    private Subscription mSearchSubscription;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View itemView = inflater.inflate(R.layout.fragment_search_multiple, container, false);
@@ -132,7 +135,7 @@ public class SearchResultMultipleFragment extends BaseRxFragment {
         }
         // This screen passes an empty type, while SearchResultProductFragment passes "3" to the
         // same call.
-        RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getSearchData(token, "", message)
+        mSearchSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getSearchData(token, "", message)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -360,6 +363,9 @@ public class SearchResultMultipleFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
+            mSearchSubscription.unsubscribe();
+        }
         // Nulls the bound views, so any later use of them here throws a NullPointerException.
         unbinder.unbind();
     }
