@@ -89,6 +89,9 @@ public class SearchResultProductFragment extends BaseRxFragment {
                 }).subscribe(new Action1<SearchDataBean>() {
             @Override
             public void call(SearchDataBean bean) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 if (mRefreshLayout.isEnableRefresh()) {
                     mRefreshLayout.finishRefresh();
                 }
@@ -107,7 +110,7 @@ public class SearchResultProductFragment extends BaseRxFragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                if (mRefreshLayout.isEnableRefresh()) {
+                if (mRefreshLayout != null && mRefreshLayout.isEnableRefresh()) {
                     mRefreshLayout.finishRefresh();
                 }
                 ToastUtils.showShort("请求超时，请重新加载");
