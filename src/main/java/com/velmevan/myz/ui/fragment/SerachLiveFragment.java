@@ -63,7 +63,7 @@ public class SerachLiveFragment extends BaseFragment<FragmentSerchLiveResultBind
         Bundle bundle = new Bundle();
         bundle.putInt(TAG_FROM_WHERE, fromWhere);
         bundle.putString("tabName", tabName);
-        SearchOtherResultFragment fragment = new SearchOtherResultFragment();
+        SerachLiveFragment fragment = new SerachLiveFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -75,9 +75,14 @@ public class SerachLiveFragment extends BaseFragment<FragmentSerchLiveResultBind
         mFromWhere = getArguments().getInt(TAG_FROM_WHERE);
         tabName = getArguments().getString("tabName");
         initBus();
-        // The bus subscription is handed to RxSubscriptions so it can be released outside this
-        // fragment.
+        // The bus subscription is handed to RxSubscriptions and released in onDestroy.
         RxSubscriptions.add(mSubscription);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxSubscriptions.remove(mSubscription);
     }
 
     @Override
@@ -166,6 +171,10 @@ public class SerachLiveFragment extends BaseFragment<FragmentSerchLiveResultBind
                         requestNet(mSearchKey);
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
+                    RxSubscriptions.remove(mSubscription);
+                    initBus();
+                    RxSubscriptions.add(mSubscription);
                 });
     }
 
@@ -189,8 +198,10 @@ public class SerachLiveFragment extends BaseFragment<FragmentSerchLiveResultBind
                     // The records from this response replace the previous list and are then
                     // redrawn.
                     mRecords = liveBack.getData().getRecords();
-                    videoAdapter1.setData(mRecords);
-                    videoAdapter1.notifyDataSetChanged();
+                    if (videoAdapter1 != null) {
+                        videoAdapter1.setData(mRecords);
+                        videoAdapter1.notifyDataSetChanged();
+                    }
                 }, throwable -> {
                     if(mLoadDialog.isShowing()){
                         mLoadDialog.dismiss();
@@ -219,8 +230,10 @@ public class SerachLiveFragment extends BaseFragment<FragmentSerchLiveResultBind
             // screen.
             if(chargeGoods.getCode()  == 200) {
                 mVideoList = chargeGoods.getData().getVideoDTOList();
-                videoAdapter.setData(mVideoList);
-                videoAdapter.notifyDataSetChanged();
+                if (videoAdapter != null) {
+                    videoAdapter.setData(mVideoList);
+                    videoAdapter.notifyDataSetChanged();
+                }
             }
             // The live-back request runs after this one on both success and failure, so both lists
             // are refreshed one after the other.
@@ -242,9 +255,9 @@ public class SerachLiveFragment extends BaseFragment<FragmentSerchLiveResultBind
         if (keyword == null) keyword = "";
         SpannableString spannableString = new SpannableString(text);
         // the keyword is user input, so it is matched literally
-        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword.toLowerCase()));
         // Matching runs on a lowercased copy and its offsets are applied to the original text; the
-        // keyword is not lowercased, so it only matches where its letters are already lowercase.
+        // keyword is lowercased too, so matching ignores case.
         Matcher matcher = pattern.matcher(new SpannableString(text.toLowerCase()));
         while (matcher.find()) {
             int start = matcher.start();
