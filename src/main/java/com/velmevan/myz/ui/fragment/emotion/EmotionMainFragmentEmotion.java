@@ -396,6 +396,7 @@ public class EmotionMainFragmentEmotion extends EmotionBaseFragment {
     private void replaceFragment() {
         Fragment fragment;
 
+        fragments.clear();
         EmotiomComplateFragmentEmotion fragment_emoti = (EmotiomComplateFragmentEmotion) FragmentFactory.getSingleFactoryInstance().getFragment(1);
         fragments.add(fragment_emoti);
 
@@ -409,7 +410,7 @@ public class EmotionMainFragmentEmotion extends EmotionBaseFragment {
             fragments.add(fragment);
         }
 
-        NoHorizontalScrollerVPAdapter vpAdapter = new NoHorizontalScrollerVPAdapter(getActivity().getSupportFragmentManager(), fragments);
+        NoHorizontalScrollerVPAdapter vpAdapter = new NoHorizontalScrollerVPAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(vpAdapter);
     }
 
