@@ -181,6 +181,8 @@ public class BindingWeChatViewModel extends BaseViewModel {
                             // forward and the activities above it are finished.
                             context.startActivity(new Intent(context, MainActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        } else {
+                            ToastUtils.showShort(weChatAuthBean.getMessage());
                         }
 
                     }
