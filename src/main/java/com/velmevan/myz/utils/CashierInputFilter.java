@@ -56,7 +56,12 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //验证最大值
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if ( sumText > MAX_VALUE) {//验证是否大于最大值
             //达到最大值，也不再继续输入。
             return dest.subSequence(dstart, dend);
