@@ -246,9 +246,9 @@ public class ClassifyViewUtils extends PopupWindow {
                         ClassifyDataBean.DataBean mAarrBean = mClassifyDataBean.get(j);
                         if (mAarrBean.getArr() != null && mAarrBean.getArr().size() > 0) {
                             boolean isHasLevel1 = false;
-                            // The item and tag loops run for every group, so an item name matching
-                            // in another group still moves the highlight and scroll; a tag is
-                            // selected only when both group and item match.
+                            // The item and tag loops run for every group; the highlight and scroll
+                            // move only for an item in the matched group, and a tag is selected
+                            // only when both group and item match.
                             if (mAarrBean.getName().equals(classifySplit[0])) {
                                 mGroupPosition = j;
                                 expandRecycle.expandGroup(j);
@@ -260,7 +260,7 @@ public class ClassifyViewUtils extends PopupWindow {
                             for (int k = 0; k < childClassifyDataSize; k++) {
                                 ClassifyDataBean.DataBean.ArrBeanX mAarrBeanX = mClassifyDataBean.get(j).getArr().get(k);
                                 boolean isHasLevel2 = false;
-                                if (mAarrBeanX.getName().equals(classifySplit[1])) {
+                                if (isHasLevel1 && mAarrBeanX.getName().equals(classifySplit[1])) {
                                     adapter.setSelectPosition(k);
                                     isHasLevel2 = true;
                                     smoothMoveToPosition(k);
@@ -287,7 +287,7 @@ public class ClassifyViewUtils extends PopupWindow {
                         int childClassifyDataSize = mClassifyDataBean.get(m).getArr().size();
                         for (int k = 0; k < childClassifyDataSize; k++) {
                             ClassifyDataBean.DataBean.ArrBeanX mAarrBeanX = mClassifyDataBean.get(m).getArr().get(k);
-                            if (mAarrBeanX.getName().equals(classifySplit[1])) {
+                            if (mAarrBean.getName().equals(classifySplit[0]) && mAarrBeanX.getName().equals(classifySplit[1])) {
                                 adapter.setSelectPosition(k);
                             }
                         }
