@@ -112,9 +112,13 @@ public class CommonUtils {
         String[] projection = new String[]{MediaStore.Images.Media.DATA};
 
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-        // Reads the DATA column of the first row only.
-        cursor.moveToNext();
-        imgpath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        try {
+            // Reads the DATA column of the first row only.
+            cursor.moveToNext();
+            imgpath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        } finally {
+            cursor.close();
+        }
 
         return imgpath;
     }
