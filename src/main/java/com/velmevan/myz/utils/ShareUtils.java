@@ -162,10 +162,10 @@ public class ShareUtils {
 			String a = throwable.getMessage();
             int b = throwable.getMessage().length();
             // Shows only the text after the "错误信息：" marker, whose length is 5. For "x错误信息：abc", c
-            // = 1 + 5 = 6 and the toast shows "abc". Without the marker, c = 4 and the first four
-            // characters are dropped. A message shorter than that throws, and the catch then shows
-            // it whole.
-            int c = a.indexOf("错误信息：")+5;
+            // = 1 + 5 = 6 and the toast shows "abc". Without the marker, c = 0 and the whole
+            // message is shown.
+            int c = a.indexOf("错误信息：");
+            c = c < 0 ? 0 : c + 5;
             try {
                 ToastUtils.showShort( "分享失败：" + throwable.getMessage().substring(c, b));
             }catch (Throwable e){
