@@ -99,7 +99,7 @@ public class UmengPushUtils  {
 					break;
 				case "inviteCode":
 					// Opens MainActivity alone, clearing anything above an existing instance.
-					context.startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+					context.startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 					break;
 			}
 		} else {
