@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
+
 /**
  * One click handler for every emotion page: a clicked emotion goes into the attached EditText at
  * the cursor, the delete item removes the character before it.
@@ -14,7 +16,7 @@ public class GlobalOnItemClickManagerUtils {
 
     public static final String DELETE = "\u232B";
     private static GlobalOnItemClickManagerUtils sInstance;
-    private EditText mEditText;
+    private WeakReference<EditText> mEditText;
 
     public static synchronized GlobalOnItemClickManagerUtils getInstance(Context context) {
         if (sInstance == null) {
@@ -24,22 +26,23 @@ public class GlobalOnItemClickManagerUtils {
     }
 
     public void attachToEditText(EditText editText) {
-        mEditText = editText;
+        mEditText = editText == null ? null : new WeakReference<>(editText);
     }
 
     public AdapterView.OnItemClickListener getOnItemClickListener() {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (mEditText == null) {
+                EditText editText = mEditText == null ? null : mEditText.get();
+                if (editText == null) {
                     return;
                 }
                 String item = String.valueOf(parent.getItemAtPosition(position));
                 if (DELETE.equals(item)) {
-                    mEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                    editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 } else {
-                    int start = Math.max(mEditText.getSelectionStart(), 0);
-                    mEditText.getText().insert(start, item);
+                    int start = Math.max(editText.getSelectionStart(), 0);
+                    editText.getText().insert(start, item);
                 }
             }
         };
