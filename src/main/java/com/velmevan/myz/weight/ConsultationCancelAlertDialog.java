@@ -107,8 +107,9 @@ public class ConsultationCancelAlertDialog {
         mCloseBtn = (ImageView) mInitView.findViewById(R.id.close_btn);
         mDialog = new Dialog(context, R.style.Sweet_Alert_Dialog);
         mDialog.setContentView(mInitView);
-        // Tapping outside closes the dialog without calling the positive listener.
-        mDialog.setCanceledOnTouchOutside(true);
+        // When cancelable, tapping outside closes the dialog without calling the positive listener.
+        mDialog.setCancelable(hasCancle);
+        mDialog.setCanceledOnTouchOutside(hasCancle);
         updateDialogUI();
         mDialog.show();
     }
