@@ -104,11 +104,25 @@ public class CountDownCodeView extends TextView {
      */
     public void performOnClick(boolean canSend) {
         LogUtils.e("发送验证码");
-        if (canSend) {
+        if (canSend && this.canSend) {
             setMillisecond(60 * 1000);
             startSend();
-            this.canSend = false;
+            this.canSend = mSendCheckCodeListener == null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!canSend) {
+            updateTime();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     private void updateTime() {
