@@ -48,6 +48,7 @@ public class SelectCustomPayAlertDialog {
         this.mPayDialogClickListener = builder.mPayDialogClickListener;
 
         initView();
+        mDialog.setCancelable(builder.mHasCancleable);
     }
 
     private void initView() {
