@@ -65,7 +65,7 @@ public class SelectSubMajorPickerView extends PopupWindow {
         ll_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
+                if (mListener != null && !mStringList.isEmpty()) {
                     mTitle = mStringList.get(wheelView.getCurrentItem());
                     id = listBeans.get(wheelView.getCurrentItem()).getId();
                     // An empty name is not reported, but the popup is dismissed either way.
