@@ -72,8 +72,11 @@ public class SendCommentsView extends PopupWindow {
         mSendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //切换软键盘
-                inputState(mEditText, true);
+                //隐藏软键盘
+                InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (null != imm) {
+                    imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
+                }
                 Log.e("111","弹窗输入文字   "+pl);
                 // Empty or never-typed text is dropped silently, but the popup still closes.
                 if (!TextUtils.isEmpty(pl)) {
@@ -116,7 +119,7 @@ public class SendCommentsView extends PopupWindow {
                     (InputMethodManager) mContext.getSystemService(Activity.INPUT_METHOD_SERVICE);
             if (null != inputMethodManager) {
                 // toggleSoftInput flips the keyboard rather than only showing it. The send click
-                // relies on this to close a keyboard that is already open.
+                // hides the keyboard on its own and does not call this.
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             }
 
