@@ -153,7 +153,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         }
         danmaku.text = content;
         danmaku.priority = 0;  // 0, 可能会被各种过滤器过滤并隐藏显示
-        danmaku.isLive = false;
+        danmaku.isLive = islive;
         // Each item is scheduled 1200 ms after the current danmaku time.
         danmaku.setTime(getCurrentTime() + 1200);
         danmaku.textSize = PlayerUtils.sp2px(getContext(), 12);
