@@ -30,6 +30,7 @@ public class StandardVideoControllers extends StandardVideoController {
     private long mToPosition;
     private boolean mFirst;
     private String mVideoId;
+    private boolean mIsDragging;
 
     public StandardVideoControllers(Context context) {
         super(context);
@@ -61,10 +62,12 @@ public class StandardVideoControllers extends StandardVideoController {
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
+                    mIsDragging = true;
                 }
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
+                    mIsDragging = false;
                     long position = seekBar.getProgress();
                     mControlWrapper.seekTo(mIsBuy == 0 ? Math.min(position, mFlag) : position);
                 }
@@ -183,7 +186,7 @@ public class StandardVideoControllers extends StandardVideoController {
     @Override
     protected void setProgress(int duration, int position) {
         mFlag = Math.max(mFlag, position);
-        if (mVideoProgress != null) {
+        if (mVideoProgress != null && !mIsDragging) {
             mVideoProgress.setMax(Math.max(duration, position));
             mVideoProgress.setProgress(position);
         }
