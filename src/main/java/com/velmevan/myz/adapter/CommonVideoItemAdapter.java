@@ -121,13 +121,13 @@ public class CommonVideoItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolders.mFabulousOne.setBackgroundResource(R.drawable.shape_video_fabulous_button_gradient);
             // Pageviews are turned into a string before NumberUtils.addComma formats them.
             viewHolders.mFabulousNumOne.setText(NumberUtils.addComma(String.valueOf(videoBean.getPageviews())));
-            // An isread of 1 shows the coupon badge and 2 hides it. Any other value leaves the
-            // visibility a recycled view already had.
+            // An isread of 1 shows the coupon badge and any other value hides it.
             switch (videoBean.getIsread()) {
                 case 1:
                     viewHolders.mCouponOne.setVisibility(View.VISIBLE);
                     break;
                 case 2:
+                default:
                     viewHolders.mCouponOne.setVisibility(View.GONE);
                     break;
             }

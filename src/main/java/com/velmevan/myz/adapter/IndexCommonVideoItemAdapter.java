@@ -28,7 +28,7 @@ public class IndexCommonVideoItemAdapter extends BaseQuickAdapter<IndexDataBean.
         baseViewHolder.setBackgroundRes(R.id.fabulous_one,R.drawable.shape_video_fabulous_button_gradient);
         baseViewHolder.setText(R.id.fabulous_num_one, NumberUtils.addComma(String.valueOf(public_data.getPageviews())));
         // Float.compare ranks NaN above 0, so NaN money also takes this branch. Here isread 1
-        // shows the badge and 2 hides it. Other values keep the recycled holder's visibility.
+        // shows the badge and any other value hides it.
         if (Float.compare(public_data.getMoney(), 0) > 0) {
             switch (public_data.getIsread()) {
                 case 1:
@@ -36,6 +36,7 @@ public class IndexCommonVideoItemAdapter extends BaseQuickAdapter<IndexDataBean.
 
                     break;
                 case 2:
+                default:
                     baseViewHolder.setVisible(R.id.coupon_one, false);
                     break;
             }

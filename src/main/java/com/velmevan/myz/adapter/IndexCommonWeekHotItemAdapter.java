@@ -44,14 +44,14 @@ public class IndexCommonWeekHotItemAdapter extends BaseQuickAdapter<IndexDataBea
         }
         baseViewHolder.addOnClickListener(R.id.line_opration);
         // This is an exact comparison, so any nonzero money, negative included, goes through
-        // isread. There 1 shows and 2 hides, and other values keep the recycled state. Zero money
-        // always hides.
+        // isread. There 1 shows and any other value hides. Zero money always hides.
         if (operation.getMoney() != 0.0) {
             switch (operation.getIsread()) {
                 case 1:
                     baseViewHolder.setVisible(R.id.coupon_one, true);
                     break;
                 case 2:
+                default:
                     baseViewHolder.setVisible(R.id.coupon_one, false);
                     break;
             }

@@ -37,6 +37,7 @@ public class SortAllVideoListAdapter extends BaseQuickAdapter<AllVideoListDataBe
                 helper.setVisible(R.id.coupon_one, true);
                 break;
             case 2:
+            default:
                 helper.setVisible(R.id.coupon_one, false);
 
                 break;
