@@ -180,18 +180,22 @@ public class ProductCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                         public void mResult(int result) {
                             // 0 为确认删除评论
                             if (result == 0) {
+                                final ProductDetailDataBean.DataBean.CommentBean bean = mDataBean.get(position);
                                 DeleteCommentUtils.deleteComment(mContext,
                                         "3",
-                                        mDataBean.get(position).getCommentator_id(),
-                                        mDataBean.get(position).getId(),
+                                        bean.getCommentator_id(),
+                                        bean.getId(),
                                         new DeleteSuccess() {
                                             @Override
                                             public void onSuccess() {
                                                 // The adapter holds the caller's list itself, not a
                                                 // copy, so this removal also changes the caller's
                                                 // list. notifyItemRemoved lets the row animate out.
-                                                mDataBean.remove(position);
-                                                notifyItemRemoved(position);
+                                                int index = mDataBean.indexOf(bean);
+                                                if (index >= 0) {
+                                                    mDataBean.remove(index);
+                                                    notifyItemRemoved(index);
+                                                }
                                                 ToastUtils.showShort("删除成功");
                                             }
                                         });
