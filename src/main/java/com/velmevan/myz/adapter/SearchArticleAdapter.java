@@ -44,6 +44,8 @@ public class SearchArticleAdapter extends BaseQuickAdapter<SearchArticleDataBean
         //标题
         if (!TextUtils.isEmpty(item.getName()))
             helper.setText(R.id.search_name_one,  TextUtilTools.highlight(item.getName(),mString, ContextCompat.getColor(mContext, R.color.case_common_search_btn_bg)));
+        else
+            helper.setText(R.id.search_name_one, "");
 
         TextView tv = helper.getView(R.id.search_name_one);
 
