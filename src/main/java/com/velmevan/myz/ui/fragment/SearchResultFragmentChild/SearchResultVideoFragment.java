@@ -29,6 +29,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -43,6 +44,7 @@ public class SearchResultVideoFragment extends BaseRxFragment {
     private List<SearchVideoItemBean.VideoBean> mVideoItemBeans = new ArrayList<>();
     private SearchVideoItemAdapter mVideoItemAdapter;
     private String message;
+    private Subscription mSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class SearchResultVideoFragment extends BaseRxFragment {
         // A missing token is sent as an empty string rather than null.
         authorization = TextUtils.isEmpty(authorization) ? "" : authorization;
 
-        RetrofitClient.getInstance(RetrofitClient.BASE_URL)
+        mSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class)
                 .getSearchData(authorization, page, message)
                 .compose(RxUtils.schedulersTransformer())
@@ -164,6 +166,9 @@ public class SearchResultVideoFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         // Nulls the bound views. Any later use of mRecyclerView or mRefreshLayout in this fragment
         // throws.
         unbinder.unbind();
