@@ -142,16 +142,20 @@ public class VideoDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                         public void mResult(int result) {
                             if (result == 0) {
                                 //0 删除
-                                DeleteCommentUtils.deleteComment(mContext, "1", mDataBean.get(position).getCommentator_id(), mDataBean.get(position).getId(), new DeleteSuccess() {
+                                final VideoDetailsDataBean.DataBean.CommentBean bean = mDataBean.get(position);
+                                DeleteCommentUtils.deleteComment(mContext, "1", bean.getCommentator_id(), bean.getId(), new DeleteSuccess() {
                                     @Override
                                     public void onSuccess() {
                                         // Runs only after the server confirms the delete.
                                         // mDataBean is the list passed to the constructor, so the
                                         // entry is also removed from the caller's list.
-                                        mDataBean.remove(position);
-                                        notifyItemRemoved(position);
-                                        //后面各项的位置已变，重新绑定
-                                        notifyItemRangeChanged(position, mDataBean.size() - position);
+                                        int index = mDataBean.indexOf(bean);
+                                        if (index >= 0) {
+                                            mDataBean.remove(index);
+                                            notifyItemRemoved(index);
+                                            //后面各项的位置已变，重新绑定
+                                            notifyItemRangeChanged(index, mDataBean.size() - index);
+                                        }
                                         ToastUtils.showShort("删除成功");
                                     }
                                 });
