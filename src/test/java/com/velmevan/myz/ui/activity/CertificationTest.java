@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CertificationTest {
     private final JsonObject doctor = new Gson().fromJson("{userId:'91',loginName:'13900000091',userMobile:'13900000091',"
             + "password:'abc123',userName:'赵医生',type:1,isActual:'0',authorization:'cert-91',isWechat:'0',isPush:'1',money:'0.00'}", JsonObject.class);
+    private JsonObject verifiedCert;
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -46,6 +47,16 @@ public class CertificationTest {
         Store store = AppDriver.backend().store;
         store.list("users").remove(doctor);
         store.list("certifications").remove(store.find("certifications", "userId", "91"));
+    }
+
+    @After
+    public void restoreVerifiedDoctor() throws Exception {
+        if (verifiedCert != null) {
+            Store store = AppDriver.backend().store;
+            store.list("certifications").remove(store.find("certifications", "userId", "1"));
+            store.list("certifications").add(verifiedCert);
+            store.find("users", "userId", "1").addProperty("isActual", "1");
+        }
     }
 
     @Test
@@ -85,5 +96,22 @@ public class CertificationTest {
         assertTrue(new File(Uri.parse(cert.get("doctorImg").getAsString()).getPath()).isFile());
         assertEquals("2", DataManager.getUserInfo().getIsActual());
         assertTrue(app.texts().toString(), app.texts().contains("认证中"));
+    }
+
+    @Test
+    public void verifiedDoctorResubmitsWithTheStoredSubMajor() throws Exception {
+        AppDriver app = new AppDriver();
+        verifiedCert = AppDriver.backend().store.find("certifications", "userId", "1").deepCopy();
+        AppDriver.signIn("1");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity form = app.settle(2).click("我的").click("已认证").top();
+        assertTrue(form instanceof AuthenticationStateActivity);
+
+        // the form comes filled from the stored certification, its main sub-major included
+        app.click("提交认证").settle(2);
+        assertEquals("认证申请已提交,请耐心等待审核结果,我们会在一个工作日内审核", AppDriver.toast());
+        JsonObject cert = AppDriver.backend().store.find("certifications", "userId", "1");
+        assertEquals("1", cert.get("submajorIds").getAsString());
+        assertEquals("北京协和医院", cert.get("hospitalName").getAsString());
     }
 }
