@@ -92,6 +92,10 @@ public class RemoteConsultationTest {
         assertTrue(app.top() instanceof SetAmountActivity);
         app.type("请输入咨询费用（元）", "0").click("确定");
         assertEquals("请输入您的咨询金额！", AppDriver.toast());
+        // A lone decimal point is refused the same way and the screen stays.
+        app.type("请输入咨询费用（元）", ".").click("确定");
+        assertEquals("请输入您的咨询金额！", AppDriver.toast());
+        assertTrue(app.top() instanceof SetAmountActivity);
         app.type("请输入咨询费用（元）", "300").click("确定").settle(1);
         assertEquals("300", doctor.get("consultAmount").getAsString());
         assertTrue(app.top() instanceof MyConsultationActivity);
