@@ -51,6 +51,10 @@ public class WalletTest {
         app.click("6217000011112222333");
         assertTrue(app.texts().toString(), app.texts().contains("6217000011112222333"));
 
+        // A lone decimal point is no amount: the app says so and stays.
+        app.type("请输入提现金额", ".").click("提交");
+        assertEquals("请输入规范提现金额", AppDriver.toast());
+        assertTrue(app.top() instanceof PutForwardActivity);
         app.type("请输入提现金额", "50").click("提交");
         assertEquals("提现失败，转账服务暂不可用", AppDriver.toast());
         assertTrue(app.top() instanceof PutForwardActivity);
