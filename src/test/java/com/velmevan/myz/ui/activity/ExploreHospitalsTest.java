@@ -48,6 +48,10 @@ public class ExploreHospitalsTest {
         assertTrue(app.texts().contains("华西医院"));
         assertFalse(app.texts().contains("北京协和医院"));
         app.type("搜索", "");
+        // A search no hospital matches empties the list instead of leaving the full one showing.
+        app.type("搜索", "牙科");
+        assertEquals(0, AppDriver.first(app.screen(), ListView.class).getCount());
+        app.type("搜索", "");
         tapRow(app, 0, 0);
         assertTrue(app.top() instanceof HospitalActivity);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("北京协和医院", "心血管内科", "急诊医学", "心电图判读入门", "心衰的规范化治疗")));
