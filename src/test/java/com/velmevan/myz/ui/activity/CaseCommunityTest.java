@@ -1,6 +1,8 @@
 package com.velmevan.myz.ui.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -73,6 +75,17 @@ public class CaseCommunityTest {
         return app.settle(2);
     }
 
+    /** Drags the shown list up past its end, as a finger does to load more. */
+    private static void pullUp(AppDriver app) {
+        SmartRefreshLayout layout = AppDriver.first(app.screen(), SmartRefreshLayout.class);
+        float x = layout.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, layout.getHeight() * 0.75f, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, layout.getHeight() * 0.25f, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, layout.getHeight() * 0.25f, 0));
+        app.settle(2);
+    }
+
     @Test
     public void readCommentLikeRankSearchAndSeeTheAuthor() throws Exception {
         for (int i = 0; i < KEPT.length; i++) {
@@ -86,6 +99,8 @@ public class CaseCommunityTest {
         assertTrue(app.top() instanceof ThemeActivity);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("王医生", "建议尽快做冠脉CTA，必要时冠脉造影。", "#3")));
 
+        // Loading more finds no second page; a comment sent after that still shows once sent.
+        pullUp(app);
         app.click("评论");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppDriver.first(popup.getContentView(), EditText.class).setText("建议加做动态心电图。");
