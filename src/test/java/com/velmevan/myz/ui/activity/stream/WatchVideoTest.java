@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
@@ -112,6 +113,30 @@ public class WatchVideoTest {
         ((StandardVideoControllers) player.getChildAt(0)).getStartPlayButton().performClick();
         app.settle(70);
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void draggingTheProgressBarSeeksWhereItIsLetGo() throws Exception {
+        AppDriver app = new AppDriver();
+        AppDriver.signIn("1");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.settle(2).click("心电图判读入门").settle(1);
+        VideoView player = AppDriver.first(app.screen(), VideoView.class);
+        StandardVideoControllers controller = (StandardVideoControllers) player.getChildAt(0);
+        controller.getStartPlayButton().performClick();
+        app.settle(10);
+        assertTrue(player.getCurrentPosition() >= 10000);
+
+        // A drag back to 3 s: the thumb is held there while the video plays on, then let go.
+        SeekBar bar = (SeekBar) controller.getVideoProgress();
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(3000);
+        app.settle(1);
+        drag.onStopTrackingTouch(bar);
+        app.settle(0.5);
+        long position = player.getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 3000 && position < 5000);
     }
 
     /**
