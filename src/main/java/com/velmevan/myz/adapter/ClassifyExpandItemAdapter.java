@@ -93,10 +93,10 @@ public class ClassifyExpandItemAdapter extends BaseExpandableListAdapter {
             convertView = this.mParentLayoutInflater.inflate(R.layout.view_classify_expand_parent, null);
             convertView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UnitUtil.dip2px(context, 50)));
             parentViewHolder = new ParentViewHolder();
-            parentViewHolder.title = (TextView) convertView.findViewById(R.id.classify_title);
+            parentViewHolder.title = convertView.findViewById(R.id.classify_title);
             parentViewHolder.line = convertView.findViewById(R.id.line);
             parentViewHolder.point = convertView.findViewById(R.id.classify_point);
-            parentViewHolder.parent_layout = (RelativeLayout) convertView.findViewById(R.id.parent_layout);
+            parentViewHolder.parent_layout = convertView.findViewById(R.id.parent_layout);
             convertView.setTag(parentViewHolder);
         } else {
             parentViewHolder = (ParentViewHolder) convertView.getTag();
@@ -132,8 +132,8 @@ public class ClassifyExpandItemAdapter extends BaseExpandableListAdapter {
             convertView = this.mChildLayoutInflater.inflate(R.layout.view_classify_expand_child, null);
             convertView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UnitUtil.dip2px(context, 50)));
             holder = new ChildViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.classify_child_text);
-            holder.childLayout = (LinearLayout) convertView.findViewById(R.id.classify_child_layout);
+            holder.title = convertView.findViewById(R.id.classify_child_text);
+            holder.childLayout = convertView.findViewById(R.id.classify_child_layout);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -189,13 +189,13 @@ public class CommonArticleItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
             ViewHolder(View itemView) {
                 super(itemView);
-                mVideoPlayerOne = (ImageView) itemView.findViewById(R.id.video_player_one);
-                mCouponOne = (TextView) itemView.findViewById(R.id.coupon_one);
-                mFabulousNumOne = (TextView) itemView.findViewById(R.id.fabulous_num_one);
-                mFabulousOne = (LinearLayout) itemView.findViewById(R.id.fabulous_one);
-                mIntroduce = (TextView) itemView.findViewById(R.id.introduce);
-                mVideoOne = (LinearLayout) itemView.findViewById(R.id.video_one);
-                mIconPlayer = (ImageView) itemView.findViewById(R.id.icon_play);
+                mVideoPlayerOne = itemView.findViewById(R.id.video_player_one);
+                mCouponOne = itemView.findViewById(R.id.coupon_one);
+                mFabulousNumOne = itemView.findViewById(R.id.fabulous_num_one);
+                mFabulousOne = itemView.findViewById(R.id.fabulous_one);
+                mIntroduce = itemView.findViewById(R.id.introduce);
+                mVideoOne = itemView.findViewById(R.id.video_one);
+                mIconPlayer = itemView.findViewById(R.id.icon_play);
             }
         }
     }
@@ -207,9 +207,9 @@ public class CommonArticleItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         mVideoHolder(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
         }
     }
 }

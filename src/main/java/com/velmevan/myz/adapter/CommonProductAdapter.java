@@ -103,7 +103,7 @@ public class CommonProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public HeadHolder(View itemView) {
             super(itemView);
-            banner = (Banner) itemView.findViewById(R.id.banner);
+            banner = itemView.findViewById(R.id.banner);
         }
     }
 
@@ -112,7 +112,7 @@ public class CommonProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ContentHolder(View view) {
             super(view);
-            mIndexRecycle = (RecyclerView) view.findViewById(R.id.index_recycle);
+            mIndexRecycle = view.findViewById(R.id.index_recycle);
         }
     }
 }

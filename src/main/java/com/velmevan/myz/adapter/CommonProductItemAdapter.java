@@ -89,11 +89,11 @@ public class CommonProductItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         mVideoHolder(View itemView) {
             super(itemView);
-            mIndexVideoTitle = (TextView) itemView.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) itemView.findViewById(R.id.see_more);
+            mIndexVideoTitle = itemView.findViewById(R.id.index_video_title);
+            mSeeMore = itemView.findViewById(R.id.see_more);
 
 
-            mCommonGrid = (RecyclerView) itemView.findViewById(R.id.common_grid);
+            mCommonGrid = itemView.findViewById(R.id.common_grid);
         }
     }
 
@@ -157,13 +157,13 @@ public class CommonProductItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
             ViewHolder(View itemView) {
                 super(itemView);
-                mVideoPlayerOne = (ImageView) itemView.findViewById(R.id.video_player_one);
-                mCouponOne = (TextView) itemView.findViewById(R.id.coupon_one);
-                mFabulousNumOne = (TextView) itemView.findViewById(R.id.fabulous_num_one);
-                mFabulousOne = (LinearLayout) itemView.findViewById(R.id.fabulous_one);
-                mIntroduce = (TextView) itemView.findViewById(R.id.introduce);
-                mVideoOne = (LinearLayout) itemView.findViewById(R.id.video_one);
-                mIconPlayer = (ImageView) itemView.findViewById(R.id.icon_play);
+                mVideoPlayerOne = itemView.findViewById(R.id.video_player_one);
+                mCouponOne = itemView.findViewById(R.id.coupon_one);
+                mFabulousNumOne = itemView.findViewById(R.id.fabulous_num_one);
+                mFabulousOne = itemView.findViewById(R.id.fabulous_one);
+                mIntroduce = itemView.findViewById(R.id.introduce);
+                mVideoOne = itemView.findViewById(R.id.video_one);
+                mIconPlayer = itemView.findViewById(R.id.icon_play);
             }
         }
     }

@@ -114,7 +114,7 @@ public class CommonVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public HeadHolder(View itemView) {
             super(itemView);
-            banner = (Banner) itemView.findViewById(R.id.banner);
+            banner = itemView.findViewById(R.id.banner);
         }
     }
 
@@ -123,7 +123,7 @@ public class CommonVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ContentHolder(View itemView) {
             super(itemView);
-            mIndexRecycle = (RecyclerView) itemView.findViewById(R.id.index_recycle);
+            mIndexRecycle = itemView.findViewById(R.id.index_recycle);
         }
     }
 }

@@ -24,7 +24,7 @@ public class FamousDoctorsAdapter extends BaseQuickAdapter<FamousDoctorDataBean.
             baseViewHolder.setText(R.id.famous_doctors_time, item.getDatanum());
             // The count is followed by the "plays" suffix, so 1200 shows as "1200次播放".
             baseViewHolder.setText(R.id.famous_doctors_look, item.getPageviews() + "次播放");
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.doctor_talks_img);
+            ImageView imageView = baseViewHolder.getView(R.id.doctor_talks_img);
             GlideUtil.getInstance().loadImage(mContext, imageView, item.getUrl(), false);
             baseViewHolder.addOnClickListener(R.id.new_famous_doctors_talks);
             baseViewHolder.setText(R.id.doctors_talks_title, item.getTitle());

@@ -68,8 +68,8 @@ public class FamousForumAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_famous_dorum, null);
-            viewHolder.tv_hospital = (TextView) convertView.findViewById(R.id.tv_hospital);
-            viewHolder.img_hospital = (ImageView) convertView.findViewById(R.id.img_hospital);
+            viewHolder.tv_hospital = convertView.findViewById(R.id.tv_hospital);
+            viewHolder.img_hospital = convertView.findViewById(R.id.img_hospital);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -18,8 +18,8 @@ public class HeaderViewHolder extends GroupViewHolder {
 
     public HeaderViewHolder(View itemView) {
         super(itemView);
-        tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-        arrow = (ImageView) itemView.findViewById(R.id.img_down);
+        tv_title = itemView.findViewById(R.id.tv_title);
+        arrow = itemView.findViewById(R.id.img_down);
     }
 
     public void setGenreTitle(ExpandableGroup genre) {

@@ -34,7 +34,7 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
             baseViewHolder.setVisible(R.id.fabulous_one, true);
             switch (item.getType()) {
                 case "1":
-                    ImageView imageViewOne = (ImageView) baseViewHolder.getView(R.id.video_player_one);
+                    ImageView imageViewOne = baseViewHolder.getView(R.id.video_player_one);
                     GlideUtil.getInstance().loadImage(mContext, imageViewOne, item.getUrl(), false);
                     baseViewHolder.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_video_fabulous_button_gradient);
                     baseViewHolder.setText(R.id.fabulous_num_one, NumberUtils.addComma(item.getPageviews()));
@@ -54,7 +54,7 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
                     }
                     break;
                 case "3":
-                    ImageView imageViewThree = (ImageView) baseViewHolder.getView(R.id.video_player_one);
+                    ImageView imageViewThree = baseViewHolder.getView(R.id.video_player_one);
                     // Course packs hide the play icon. The rest of the binding matches the video
                     // case.
                     baseViewHolder.setVisible(R.id.icon_play, false);
@@ -74,14 +74,14 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
                     break;
                 // Talks never touch the coupon, so its visibility is left as it was.
                 case "4":
-                    ImageView imageViewFour = (ImageView) baseViewHolder.getView(R.id.video_player_one);
+                    ImageView imageViewFour = baseViewHolder.getView(R.id.video_player_one);
                     GlideUtil.getInstance().loadImage(mContext, imageViewFour, item.getUrl(), false);
                     baseViewHolder.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_video_fabulous_button_gradient);
                     baseViewHolder.setText(R.id.fabulous_num_one, NumberUtils.addComma(item.getPageviews()));
                     baseViewHolder.setText(R.id.introduce, new SpanUtils().append("[名医说]").setForegroundColor(ContextCompat.getColor(mContext, R.color.index_video_fabulous_title)).append(item.getName()).create());
                     break;
                 case "5":
-                    ImageView imageViewFive = (ImageView) baseViewHolder.getView(R.id.video_player_one);
+                    ImageView imageViewFive = baseViewHolder.getView(R.id.video_player_one);
                     baseViewHolder.setVisible(R.id.icon_play, false);
                     GlideUtil.getInstance().loadImage(mContext, imageViewFive, item.getUrl(), false);
                     // Articles use the article drawable and tag colour instead of the video ones.
@@ -101,7 +101,7 @@ public class HisRelatedContentAdapter extends BaseQuickAdapter<OtherContentDataB
                 case "6":
                     // 产品
                     baseViewHolder.setVisible(R.id.icon_play, false);
-                    ImageView imageViewSix = (ImageView) baseViewHolder.getView(R.id.video_player_one);
+                    ImageView imageViewSix = baseViewHolder.getView(R.id.video_player_one);
                     GlideUtil.getInstance().loadImage(mContext, imageViewSix, item.getUrl(), false);
                     baseViewHolder.setBackgroundRes(R.id.fabulous_one, R.drawable.shape_product_fabulous_button_gradient);
                     baseViewHolder.setText(R.id.fabulous_num_one, NumberUtils.addComma(item.getPageviews()));

@@ -815,11 +815,11 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         IndexViewHolder6(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            iv_image = (ImageView) view.findViewById(R.id.iv_image);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            iv_image = view.findViewById(R.id.iv_image);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -834,11 +834,11 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         IndexViewHolder7(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            iv_image = (ImageView) view.findViewById(R.id.iv_image);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            iv_image = view.findViewById(R.id.iv_image);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -856,10 +856,10 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         IndexViewHolder5(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -873,10 +873,10 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         IndexViewHolder4(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -890,10 +890,10 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         IndexViewHolder3(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -907,10 +907,10 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         IndexViewHolder2(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -924,10 +924,10 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         IndexViewHolder1(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -941,10 +941,10 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         IndexViewHolder(View view) {
             super(view);
-            mIndexVideoTitle = (TextView) view.findViewById(R.id.index_video_title);
-            mSeeMore = (TextView) view.findViewById(R.id.see_more);
-            mCommonGrid = (RecyclerView) view.findViewById(R.id.common_grid);
-            mIndexVideoLayout = (LinearLayout) view.findViewById(R.id.index_video_parent);
+            mIndexVideoTitle = view.findViewById(R.id.index_video_title);
+            mSeeMore = view.findViewById(R.id.see_more);
+            mCommonGrid = view.findViewById(R.id.common_grid);
+            mIndexVideoLayout = view.findViewById(R.id.index_video_parent);
         }
     }
 
@@ -966,14 +966,14 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         mTalksViewHolder(View itemView) {
             super(itemView);
-            mTalksSeeOld = (TextView) itemView.findViewById(R.id.talks_see_old);
-            mTalkImg = (ImageView) itemView.findViewById(R.id.talk_img);
-            mTalksPlay = (ImageView) itemView.findViewById(R.id.talks_play);
-            mTalksShare = (ImageView) itemView.findViewById(R.id.talks_share);
-            mTalksTitle = (TextView) itemView.findViewById(R.id.talks_title);
-            mTalksToday = (TextView) itemView.findViewById(R.id.talks_today);
-            mTalksSeeOldLayout = (RelativeLayout) itemView.findViewById(R.id.talks_see_old_layout);
-            mTalksLayout = (LinearLayout) itemView.findViewById(R.id.talk_parent);
+            mTalksSeeOld = itemView.findViewById(R.id.talks_see_old);
+            mTalkImg = itemView.findViewById(R.id.talk_img);
+            mTalksPlay = itemView.findViewById(R.id.talks_play);
+            mTalksShare = itemView.findViewById(R.id.talks_share);
+            mTalksTitle = itemView.findViewById(R.id.talks_title);
+            mTalksToday = itemView.findViewById(R.id.talks_today);
+            mTalksSeeOldLayout = itemView.findViewById(R.id.talks_see_old_layout);
+            mTalksLayout = itemView.findViewById(R.id.talk_parent);
         }
     }
 
@@ -989,9 +989,9 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         mSubMajorViewHolder(View itemView) {
             super(itemView);
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.index_sub_major_recycle);
-            mLinearLayout = (LinearLayout) itemView.findViewById(R.id.index_sub_major_layout);
-            mSeekBar = (SeekBar) itemView.findViewById(R.id.index_sub_major_seek_bar);
+            mRecyclerView = itemView.findViewById(R.id.index_sub_major_recycle);
+            mLinearLayout = itemView.findViewById(R.id.index_sub_major_layout);
+            mSeekBar = itemView.findViewById(R.id.index_sub_major_seek_bar);
         }
     }
 
@@ -1006,8 +1006,8 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         mBannerViewHolder(View itemView) {
             super(itemView);
-            mBanner = (Banner) itemView.findViewById(R.id.banner);
-            mBannerParent = (LinearLayout) itemView.findViewById(R.id.banner_parent);
+            mBanner = itemView.findViewById(R.id.banner);
+            mBannerParent = itemView.findViewById(R.id.banner_parent);
         }
     }
 }

@@ -98,8 +98,8 @@ public class MyConsultationDetailsSelectTimeAdapter extends RecyclerView.Adapter
         public ViewHolder(View itemView) {
             super(itemView);
 
-            mSelectTimes = (TextView) itemView.findViewById(R.id.select_time);
-            mDelSelect = (ImageView) itemView.findViewById(R.id.del_select_time);
+            mSelectTimes = itemView.findViewById(R.id.select_time);
+            mDelSelect = itemView.findViewById(R.id.del_select_time);
         }
     }
 }

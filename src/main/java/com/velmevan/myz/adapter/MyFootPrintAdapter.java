@@ -89,7 +89,7 @@ public class MyFootPrintAdapter extends BaseExpandableListAdapter {
             convertView = father_Inflater.inflate(R.layout.footacti_farther, null);
             holder = new Father_ViewHolder();
 
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
 
             convertView.setTag(holder);
         } else {
@@ -113,9 +113,9 @@ public class MyFootPrintAdapter extends BaseExpandableListAdapter {
             convertView = son_Inflater.inflate(R.layout.footacti_son, null);
             holder = new Son_ViewHolder();
 
-            holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.tv_integral = (TextView) convertView.findViewById(R.id.integral);
-            holder.foot_print_layout = (LinearLayout) convertView.findViewById(R.id.foot_print_layout);
+            holder.tv_time = convertView.findViewById(R.id.tv_time);
+            holder.tv_integral = convertView.findViewById(R.id.integral);
+            holder.foot_print_layout = convertView.findViewById(R.id.foot_print_layout);
 
             convertView.setTag(holder);
         } else {

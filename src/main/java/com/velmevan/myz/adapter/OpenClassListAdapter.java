@@ -136,11 +136,11 @@ public class OpenClassListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            coupon_one = (ImageView) itemView.findViewById(R.id.coupon_one);
-            tv_operation_num = (TextView) itemView.findViewById(R.id.tv_operation_num);
-            img_operation = (ImageView) itemView.findViewById(R.id.img_operation);
-            tv_operation = (TextView) itemView.findViewById(R.id.tv_operation);
-            line_opration = (LinearLayout) itemView.findViewById(R.id.line_opration);
+            coupon_one = itemView.findViewById(R.id.coupon_one);
+            tv_operation_num = itemView.findViewById(R.id.tv_operation_num);
+            img_operation = itemView.findViewById(R.id.img_operation);
+            tv_operation = itemView.findViewById(R.id.tv_operation);
+            line_opration = itemView.findViewById(R.id.line_opration);
             line_view = itemView.findViewById(R.id.line_view);
         }
     }

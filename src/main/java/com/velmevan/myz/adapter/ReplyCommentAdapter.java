@@ -258,13 +258,13 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ViewHolder(View view) {
             super(view);
-            img_user = (ImageView) view.findViewById(R.id.img_user);
-            tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
-            tv_name2 = (TextView) view.findViewById(R.id.tv_name2);
-            tv_comment = (TextView) view.findViewById(R.id.tv_comment);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_operation = (TextView) view.findViewById(R.id.tv_operation);
-            item_layout = (LinearLayout) view.findViewById(R.id.item_layout);
+            img_user = view.findViewById(R.id.img_user);
+            tv_name1 = view.findViewById(R.id.tv_name1);
+            tv_name2 = view.findViewById(R.id.tv_name2);
+            tv_comment = view.findViewById(R.id.tv_comment);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_operation = view.findViewById(R.id.tv_operation);
+            item_layout = view.findViewById(R.id.item_layout);
 
         }
     }

@@ -180,9 +180,9 @@ public class SendCommentsSelectImgAdapter extends RecyclerView.Adapter<SendComme
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.add_case_fiv);
-            mAdd = (ImageView) view.findViewById(R.id.add_case_btn);
-            ll_del = (LinearLayout) view.findViewById(R.id.del_case_layout);
+            mImg = view.findViewById(R.id.add_case_fiv);
+            mAdd = view.findViewById(R.id.add_case_btn);
+            ll_del = view.findViewById(R.id.del_case_layout);
         }
     }
 

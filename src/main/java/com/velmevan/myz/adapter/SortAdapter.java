@@ -65,7 +65,7 @@ public class SortAdapter extends BaseAdapter {
                     R.layout.item_phone_title, null);
             holder.item_phone_txt_head = (TextView) convertView
                     .findViewById(R.id.item_phone_txt_head);
-            holder.lv_item = (MyListView) convertView.findViewById(R.id.lv_item);
+            holder.lv_item = convertView.findViewById(R.id.lv_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -62,7 +62,7 @@ public class SortBasicAdapter extends BaseAdapter {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_phone_title, null);
             viewHolder.item_phone_txt_head = (TextView) view
                     .findViewById(R.id.item_phone_txt_head);
-            viewHolder.lv_item = (MyListView) view.findViewById(R.id.lv_item);
+            viewHolder.lv_item = view.findViewById(R.id.lv_item);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

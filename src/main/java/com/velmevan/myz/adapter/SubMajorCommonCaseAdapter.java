@@ -66,7 +66,7 @@ public class SubMajorCommonCaseAdapter extends RecyclerView.Adapter<SubMajorComm
 
         ViewHolder(View view) {
             super(view);
-            mIndexRecycle = (RecyclerView) view.findViewById(R.id.index_recycle);
+            mIndexRecycle = view.findViewById(R.id.index_recycle);
         }
     }
 }

@@ -122,9 +122,9 @@ public class SubMajorCommonNewCaseItemAdapter extends RecyclerView.Adapter<Recyc
 
         mContentViewHolder(View view) {
             super(view);
-            mCaseListTitleImg = (ImageView) view.findViewById(R.id.case_list_title_img);
-            mCaseListTitle = (TextView) view.findViewById(R.id.case_list_title);
-            mCaseListHeat = (TextView) view.findViewById(R.id.case_list_heat);
+            mCaseListTitleImg = view.findViewById(R.id.case_list_title_img);
+            mCaseListTitle = view.findViewById(R.id.case_list_title);
+            mCaseListHeat = view.findViewById(R.id.case_list_heat);
         }
     }
 
@@ -134,8 +134,8 @@ public class SubMajorCommonNewCaseItemAdapter extends RecyclerView.Adapter<Recyc
 
         mHeaderViewHolder(View view) {
             super(view);
-            mCaseTitleImg = (ImageView) view.findViewById(R.id.case_title_img);
-            mCaseTitleTx = (TextView) view.findViewById(R.id.case_title_tx);
+            mCaseTitleImg = view.findViewById(R.id.case_title_img);
+            mCaseTitleTx = view.findViewById(R.id.case_title_tx);
         }
     }
 }

@@ -353,16 +353,16 @@ public class VideoDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 
         ViewHolder(View itemView) {
             super(itemView);
-            mArticleHeadImg = (ImageView) itemView.findViewById(R.id.article_head_img);
-            mArticleName = (TextView) itemView.findViewById(R.id.article_name);
-            mArticleContent = (TextView) itemView.findViewById(R.id.article_content);
-            mArticleTime = (TextView) itemView.findViewById(R.id.article_time);
-            mArticleZan = (ImageView) itemView.findViewById(R.id.article_zan);
-            mArticleDelete = (TextView) itemView.findViewById(R.id.article_delete);
-            mContentLayout = (LinearLayout) itemView.findViewById(R.id.content_layout);
-            img_comment = (ImageView) itemView.findViewById(R.id.img_comment);
-            rl_comment = (RecyclerView) itemView.findViewById(R.id.rl_comment);
-            see_more_text = (TextView) itemView.findViewById(R.id.see_more_text);
+            mArticleHeadImg = itemView.findViewById(R.id.article_head_img);
+            mArticleName = itemView.findViewById(R.id.article_name);
+            mArticleContent = itemView.findViewById(R.id.article_content);
+            mArticleTime = itemView.findViewById(R.id.article_time);
+            mArticleZan = itemView.findViewById(R.id.article_zan);
+            mArticleDelete = itemView.findViewById(R.id.article_delete);
+            mContentLayout = itemView.findViewById(R.id.content_layout);
+            img_comment = itemView.findViewById(R.id.img_comment);
+            rl_comment = itemView.findViewById(R.id.rl_comment);
+            see_more_text = itemView.findViewById(R.id.see_more_text);
         }
     }
 

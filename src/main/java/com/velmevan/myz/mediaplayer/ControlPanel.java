@@ -41,15 +41,15 @@ public class ControlPanel implements View.OnClickListener, OnPlayerEventListener
     public void init(Activity context) {
         this.context = context;
         View mPopupWindowView = LayoutInflater.from(context).inflate(R.layout.view_snack_bar_tools, null);
-        mSnackBarImg = (ImageView) mPopupWindowView.findViewById(R.id.snack_bar_img);
-        mSnackBarGif = (ImageView) mPopupWindowView.findViewById(R.id.snack_bar_gif);
-        mSnackBarTitle = (TextView) mPopupWindowView.findViewById(R.id.snack_bar_title);
-        mSnackPlay = (ImageView) mPopupWindowView.findViewById(R.id.iv_play);
+        mSnackBarImg = mPopupWindowView.findViewById(R.id.snack_bar_img);
+        mSnackBarGif = mPopupWindowView.findViewById(R.id.snack_bar_gif);
+        mSnackBarTitle = mPopupWindowView.findViewById(R.id.snack_bar_title);
+        mSnackPlay = mPopupWindowView.findViewById(R.id.iv_play);
         mView = mPopupWindowView.findViewById(R.id.view);
         mView1 = mPopupWindowView.findViewById(R.id.view1);
-        mPlayLayout = (LinearLayout) mPopupWindowView.findViewById(R.id.play_layout);
-        mCloseLayout = (LinearLayout) mPopupWindowView.findViewById(R.id.close_layout);
-        mLayout = (LinearLayout) mPopupWindowView.findViewById(R.id.layout);
+        mPlayLayout = mPopupWindowView.findViewById(R.id.play_layout);
+        mCloseLayout = mPopupWindowView.findViewById(R.id.close_layout);
+        mLayout = mPopupWindowView.findViewById(R.id.layout);
         mMPopupWindow = new PopupWindow(mPopupWindowView,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // The window takes no focus and ignores outside touches, so keys and touches elsewhere

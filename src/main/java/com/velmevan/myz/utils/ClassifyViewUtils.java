@@ -69,8 +69,8 @@ public class ClassifyViewUtils extends PopupWindow {
         // Height is the screen height divided by 1.4 and truncated, e.g. 2000 px gives 1428 px.
         setHeight((int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 1.4));
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        expandRecycle = (ExpandableListView) view.findViewById(R.id.classify_expand);
-        childRecycle = (RecyclerView) view.findViewById(R.id.classify_child);
+        expandRecycle = view.findViewById(R.id.classify_expand);
+        childRecycle = view.findViewById(R.id.classify_child);
         // initAdapter must run first; initClassifyPopwindow calls expandGroup, setSelectPosition
         // and notifyDataSetChanged on the adapters created there.
         initAdapter();

@@ -102,9 +102,9 @@ public class ConsultationCancelAlertDialog {
 
     private void initView() {
         View mInitView = LayoutInflater.from(context).inflate(R.layout.consultation_cancel_alert_dialog, null);
-        mContentTitle = (TextView) mInitView.findViewById(R.id.tv_dialog_title);
-        mRightTxt = (TextView) mInitView.findViewById(R.id.dialog_cancel_tv);
-        mCloseBtn = (ImageView) mInitView.findViewById(R.id.close_btn);
+        mContentTitle = mInitView.findViewById(R.id.tv_dialog_title);
+        mRightTxt = mInitView.findViewById(R.id.dialog_cancel_tv);
+        mCloseBtn = mInitView.findViewById(R.id.close_btn);
         mDialog = new Dialog(context, R.style.Sweet_Alert_Dialog);
         mDialog.setContentView(mInitView);
         // When cancelable, tapping outside closes the dialog without calling the positive listener.

@@ -38,7 +38,7 @@ public class LSDLoadDialog extends ProgressDialog {
         if (dialogView != null) {
             setContentView(dialogView);
 
-            mTextView = (TextView) dialogView.findViewById(R.id.tip);
+            mTextView = dialogView.findViewById(R.id.tip);
         } else {
             // Closes instead of showing a dialog with no content view.
             dismiss();

@@ -64,9 +64,9 @@ public class PayAlertDialog {
 
     private void initView() {
         View mInitView = LayoutInflater.from(context).inflate(R.layout.pay_alert_dialog, null);
-        mCloseBtn = (ImageView) mInitView.findViewById(R.id.close_btn);
-        mAliPay = (LinearLayout) mInitView.findViewById(R.id.ali_pay);
-        mWechatPay = (LinearLayout) mInitView.findViewById(R.id.wechat_pay);
+        mCloseBtn = mInitView.findViewById(R.id.close_btn);
+        mAliPay = mInitView.findViewById(R.id.ali_pay);
+        mWechatPay = mInitView.findViewById(R.id.wechat_pay);
         mDialog = new Dialog(context, R.style.Sweet_Alert_Dialog);
         mDialog.setContentView(mInitView);
         // Closing by an outside touch or the close button never calls the listener.

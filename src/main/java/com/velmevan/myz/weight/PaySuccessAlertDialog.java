@@ -66,9 +66,9 @@ public class PaySuccessAlertDialog {
 
     private void initView() {
         View mInitView = LayoutInflater.from(context).inflate(R.layout.pay_success_dialog, null);
-        mPaySuccessLayout = (LinearLayout) mInitView.findViewById(R.id.pay_success_layout);
-        mPaySuccessTv = (TextView) mInitView.findViewById(R.id.pay_success_tv);
-        mCloseBtn = (ImageView) mInitView.findViewById(R.id.close_btn);
+        mPaySuccessLayout = mInitView.findViewById(R.id.pay_success_layout);
+        mPaySuccessTv = mInitView.findViewById(R.id.pay_success_tv);
+        mCloseBtn = mInitView.findViewById(R.id.close_btn);
         mDialog = new Dialog(context, R.style.Sweet_Alert_Dialog);
         mDialog.setContentView(mInitView);
         // Tapping outside closes the dialog, the same as the close button.

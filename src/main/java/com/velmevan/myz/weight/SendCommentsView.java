@@ -37,7 +37,7 @@ public class SendCommentsView extends PopupWindow {
         this.mContext = act;
         //加载布局
         View view = LayoutInflater.from(act).inflate(R.layout.view_send_comments, null);
-        mEditText = (EditText) view.findViewById(R.id.send_comments_edit);
+        mEditText = view.findViewById(R.id.send_comments_edit);
         //设置EditText获取焦点
         if (mEditText.requestFocus()) {
             //打开软键盘
@@ -68,7 +68,7 @@ public class SendCommentsView extends PopupWindow {
 
             }
         });
-        mSendView = (TextView) view.findViewById(R.id.send_comments_btn);
+        mSendView = view.findViewById(R.id.send_comments_btn);
         mSendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,10 +34,10 @@ public class SortListPopWindow implements PopupWindow.OnDismissListener {
     public SortListPopWindow(Context ctx) {
         this.ctx = ctx;
         View view = LayoutInflater.from(ctx).inflate(R.layout.view_sort_list_popupwindow, null);
-        RelativeLayout freeLayout = (RelativeLayout) view.findViewById(R.id.free);
-        RelativeLayout payLayout = (RelativeLayout) view.findViewById(R.id.pay);
-        TextView name = (TextView) view.findViewById(R.id.user_name);
-        TextView phone = (TextView) view.findViewById(R.id.user_phone);
+        RelativeLayout freeLayout = view.findViewById(R.id.free);
+        RelativeLayout payLayout = view.findViewById(R.id.pay);
+        TextView name = view.findViewById(R.id.user_name);
+        TextView phone = view.findViewById(R.id.user_phone);
         // -1 means no row is highlighted. 0 colours the name text and 1 colours the phone text.
         // Other values also leave both uncoloured.
         if (-1 != DataManager.getUserInfo().getIsprices()){

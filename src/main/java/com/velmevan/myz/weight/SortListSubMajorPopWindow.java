@@ -41,7 +41,7 @@ public class SortListSubMajorPopWindow implements PopupWindow.OnDismissListener 
 
     public SortListSubMajorPopWindow(Context ctx, String plateId) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.view_sort_submajor_popupwindow, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.sort_recycle);
+        RecyclerView recyclerView = view.findViewById(R.id.sort_recycle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ctx);
         recyclerView.setLayoutManager(linearLayoutManager);
         final String userId = DataManager.getUserInfo().getUserId();
@@ -67,8 +67,8 @@ public class SortListSubMajorPopWindow implements PopupWindow.OnDismissListener 
             public void onBindViewHolder(BaseViewHolder holder, final int position) {
                 // Binding is done here rather than in convert, and position indexes plateListBeans
                 // directly.
-                RelativeLayout sort_layout = (RelativeLayout) holder.itemView.findViewById(R.id.sort_layout);
-                TextView sort_title = (TextView) holder.itemView.findViewById(R.id.sort_title);
+                RelativeLayout sort_layout = holder.itemView.findViewById(R.id.sort_layout);
+                TextView sort_title = holder.itemView.findViewById(R.id.sort_title);
                 sort_title.setText(plateListBeans.get(position).getName());
                 //设置选中状态
                 if (plateListBeans.get(position).getId().equals(id)) {

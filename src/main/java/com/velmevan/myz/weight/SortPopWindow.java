@@ -29,10 +29,10 @@ public class SortPopWindow implements PopupWindow.OnDismissListener {
     public SortPopWindow(Context ctx) {
         this.ctx = ctx;
         View view = LayoutInflater.from(ctx).inflate(R.layout.view_sort_popupwindow, null);
-        RelativeLayout nameLayout = (RelativeLayout) view.findViewById(R.id.name);
-        RelativeLayout phoneLayout = (RelativeLayout) view.findViewById(R.id.phone);
-        name = (TextView) view.findViewById(R.id.user_name);
-        phone = (TextView) view.findViewById(R.id.user_phone);
+        RelativeLayout nameLayout = view.findViewById(R.id.name);
+        RelativeLayout phoneLayout = view.findViewById(R.id.phone);
+        name = view.findViewById(R.id.user_name);
+        phone = view.findViewById(R.id.user_phone);
         nameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -310,28 +310,28 @@ public class TitleView extends RelativeLayout{
         // until inflation finishes. Any setter called before then throws NullPointerException.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_common_title,this,true);
         // 整个Title控件
-        mContentRelativeLayout = (RelativeLayout) inflate.findViewById(R.id.title_view_layout);
+        mContentRelativeLayout = inflate.findViewById(R.id.title_view_layout);
 
         // 左控件
-        mLeftRelativeLayout = (RelativeLayout) inflate.findViewById(R.id.left_layout);
+        mLeftRelativeLayout = inflate.findViewById(R.id.left_layout);
 
         // 图文-后退
-        mBack = (ImageView) inflate.findViewById(R.id.left_back);
+        mBack = inflate.findViewById(R.id.left_back);
 
         // 图文-右1
-        mRightImg = (ImageView) inflate.findViewById(R.id.right_img_btn);
+        mRightImg = inflate.findViewById(R.id.right_img_btn);
 
         // 文字-中间
-        mContentTitle = (TextView) inflate.findViewById(R.id.content_title);
+        mContentTitle = inflate.findViewById(R.id.content_title);
 
-        mContentSmallTitle = (TextView) inflate.findViewById(R.id.content_small_title);
+        mContentSmallTitle = inflate.findViewById(R.id.content_small_title);
 
-        mLeftTitle = (TextView) inflate.findViewById(R.id.left_title);
+        mLeftTitle = inflate.findViewById(R.id.left_title);
 
         // 文字-右1
-        mRightBtn = (TextView) inflate.findViewById(R.id.right_btn);
+        mRightBtn = inflate.findViewById(R.id.right_btn);
 
         // 文字-左1
-        mLeftBtn = (TextView) inflate.findViewById(R.id.left_btn);
+        mLeftBtn = inflate.findViewById(R.id.left_btn);
     }
 }

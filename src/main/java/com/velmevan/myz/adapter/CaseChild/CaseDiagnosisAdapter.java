@@ -35,10 +35,10 @@ public class CaseDiagnosisAdapter extends BaseQuickAdapter<AddCaseDataBean.diagn
 
     @Override
     protected void convert(final BaseViewHolder helper, final AddCaseDataBean.diagnosisData item) {
-        final EditText editText = (EditText)helper.getView(R.id.add_new_case_child_edit);
-        ImageView imageView = (ImageView)helper.getView(R.id.add_new_case_child_img);
-        ImageView delImage = (ImageView)helper.getView(R.id.add_new_case_child_del);
-        RelativeLayout layout = (RelativeLayout)helper.getView(R.id.add_new_case_child_layout);
+        final EditText editText = helper.getView(R.id.add_new_case_child_edit);
+        ImageView imageView = helper.getView(R.id.add_new_case_child_img);
+        ImageView delImage = helper.getView(R.id.add_new_case_child_del);
+        RelativeLayout layout = helper.getView(R.id.add_new_case_child_layout);
 
         Object oldWatcher = editText.getTag(R.id.add_new_case_child_edit);
         if (oldWatcher instanceof TextWatcher){

@@ -35,14 +35,14 @@ public class CaseHistoryAdapter extends BaseQuickAdapter<AddCaseDataBean.history
 
     @Override
     protected void convert(final BaseViewHolder helper, final AddCaseDataBean.historyData item) {
-        final EditText editText = (EditText)helper.getView(R.id.add_new_case_child_edit);
+        final EditText editText = helper.getView(R.id.add_new_case_child_edit);
         Object oldWatcher = editText.getTag(R.id.add_new_case_child_edit);
         if (oldWatcher instanceof TextWatcher){
             editText.removeTextChangedListener((TextWatcher) oldWatcher);
         }
-        ImageView imageView = (ImageView)helper.getView(R.id.add_new_case_child_img);
-        ImageView delImage = (ImageView)helper.getView(R.id.add_new_case_child_del);
-        RelativeLayout layout = (RelativeLayout)helper.getView(R.id.add_new_case_child_layout);
+        ImageView imageView = helper.getView(R.id.add_new_case_child_img);
+        ImageView delImage = helper.getView(R.id.add_new_case_child_del);
+        RelativeLayout layout = helper.getView(R.id.add_new_case_child_layout);
 
         // type "0" is a text entry, anything else is an image
         if (item.getType().equals("0")){

@@ -60,13 +60,13 @@ public class ConceptActivity extends BaseActivity2 {
 
     @Override
     public void initDatas() {
-        this.listView = (ListView) findViewById(R.id.listView);
-        this.tv_title = (TitleView) findViewById(R.id.tv_title);
-        this.ed_search = (EditText) findViewById(R.id.ed_search);
+        this.listView = findViewById(R.id.listView);
+        this.tv_title = findViewById(R.id.tv_title);
+        this.ed_search = findViewById(R.id.ed_search);
         tv_title.setTitleContent("常用英文/缩写");
         tv_title.setBackFinish(this);
 
-        sideBar = (SideBar) this.findViewById(R.id.side_bar);
+        sideBar = this.findViewById(R.id.side_bar);
         sideBar.setOnStrSelectCallBack(new SideBar.ISideBarSelectCallBack() {
             @Override
             public void onSelectStr(int index, String selectStr) {

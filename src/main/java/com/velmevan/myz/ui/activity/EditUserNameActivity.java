@@ -36,9 +36,9 @@ public class EditUserNameActivity extends RxAppCompatActivity {
     }
 
     private void initView() {
-        title_view = (TitleView) findViewById(R.id.title_view);
-        et_name = (EditText) findViewById(R.id.et_name);
-        submit_edit = (LinearLayout) findViewById(R.id.submit_edit);
+        title_view = findViewById(R.id.title_view);
+        et_name = findViewById(R.id.et_name);
+        submit_edit = findViewById(R.id.submit_edit);
 
     }
     private void initData() {

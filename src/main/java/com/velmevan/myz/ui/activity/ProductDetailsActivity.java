@@ -274,7 +274,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                 StandardVideoControllers controller = new StandardVideoControllers(this);
                 controller.setEnableOrientation(true);
                 PrepareView prepareView = new PrepareView(this);//准备播放界面
-                ImageView thumb = (ImageView) prepareView.findViewById(R.id.thumb);//封面图
+                ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
                 //加载封面图
                 Glide.with(this).load(mDataBean.getProduct().getUrl()).into(thumb);
 

@@ -170,7 +170,7 @@ public class SelectCaseListActivity extends BaseActivity<ActivitySelectCaseListB
         // Inflated against the list's parent for layout params but not attached, since the adapter
         // inserts it as the header.
         View view = getLayoutInflater().inflate(R.layout.view_select_case_list_header, (ViewGroup) binding.recycle.getParent(), false);
-        LinearLayout add = (LinearLayout) view.findViewById(R.id.lin_add);
+        LinearLayout add = view.findViewById(R.id.lin_add);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

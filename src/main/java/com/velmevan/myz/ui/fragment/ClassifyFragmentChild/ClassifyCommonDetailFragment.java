@@ -118,9 +118,9 @@ public class ClassifyCommonDetailFragment extends BaseRxFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_classify_common_details, container, false);
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        mClassifyRecycle = (RecyclerView) view.findViewById(R.id.classify_recycle);
-        mClassifyCommonRecycle = (RecyclerView) view.findViewById(R.id.classify_common_recycle);
+        mRefreshLayout = view.findViewById(R.id.refreshLayout);
+        mClassifyRecycle = view.findViewById(R.id.classify_recycle);
+        mClassifyCommonRecycle = view.findViewById(R.id.classify_common_recycle);
         // The case and doctor lists use this single-column list.
         mClassifyRecycle.setLayoutManager(new LinearLayoutManager(getContext()));
         // The video, article and product lists use this grid, two items per row.

@@ -322,7 +322,7 @@ public class SearchResultMultipleFragment extends BaseRxFragment {
         // attachToRoot is false, so the header is not added to that parent.
         View headerView = getLayoutInflater().inflate(R.layout.view_common_search_tag, (ViewGroup) parent.getParent(), false);
 
-        TextView tagTv = (TextView) headerView.findViewById(R.id.search_tag);
+        TextView tagTv = headerView.findViewById(R.id.search_tag);
         // A type outside 0 to 4 leaves the tag text as the layout defines it.
         switch (type) {
             case 0:

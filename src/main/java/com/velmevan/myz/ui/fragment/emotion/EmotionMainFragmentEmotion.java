@@ -158,8 +158,8 @@ public class EmotionMainFragmentEmotion extends EmotionBaseFragment {
     }
 
     protected void initView(View contentView) {
-        viewPager = (NoHorizontalScrollerViewPager) contentView.findViewById(R.id.vp_emotionview_layout);
-        recyclerview_horizontal = (RecyclerView) contentView.findViewById(R.id.recyclerview_horizontal);
+        viewPager = contentView.findViewById(R.id.vp_emotionview_layout);
+        recyclerview_horizontal = contentView.findViewById(R.id.recyclerview_horizontal);
         mReply = contentView.findViewById(R.id.send_someone_reply_tips);
         mSend = contentView.findViewById(R.id.send_someone_btn);
         mSendEdit = contentView.findViewById(R.id.send_someone_edit);
