@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
-/** W1-G2: every data-bound layout inflates through the app's mapper into its own binding class. */
+/** Every data-bound layout inflates through the app's mapper into its own binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W1-F: the user agreement, opened from the login screen, shows in the browser screen. */
+/** The user agreement, opened from the login screen, shows in the browser screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementBrowserTest {
 

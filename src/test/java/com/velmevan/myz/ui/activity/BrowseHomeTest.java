@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2: the home rows' "see more" lists, and their items open their detail screens. */
+/** The home rows' "see more" lists, and their items open their detail screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class BrowseHomeTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J8: a doctor tries every way to pay for a paid article; none is paid (WeChat pay gets its prepay
+ * A doctor tries every way to pay for a paid article; none is paid (WeChat pay gets its prepay
  * fields, and the phone has no WeChat), so the article stays locked until the test marks its order paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the case community from the home's 病友圈: a post, its comment and like, ranking, search, the author. */
+/** The case community from the home's 病友圈: a post, its comment and like, ranking, search, the author. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class CaseCommunityTest {

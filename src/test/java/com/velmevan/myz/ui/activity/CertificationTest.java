@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: an unverified doctor fills the certification form with a picked photo; it is stored pending review. */
+/** An unverified doctor fills the certification form with a picked photo; it is stored pending review. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     private final JsonObject doctor = new Gson().fromJson("{userId:'91',loginName:'13900000091',userMobile:'13900000091',"

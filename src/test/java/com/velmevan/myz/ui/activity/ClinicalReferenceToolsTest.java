@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the clinical tools from the home's plate buttons: normal values, terms, examinations, calculations, basic concepts. */
+/** The clinical tools from the home's plate buttons: normal values, terms, examinations, calculations, basic concepts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class ClinicalReferenceToolsTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: a deep link opens the app at the content it names, above the home screen. */
+/** A deep link opens the app at the content it names, above the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: edit the name, avatar, phone, password and doctor details; the backend's user keeps them. */
+/** Edit the name, avatar, phone, password and doctor details; the backend's user keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private static JsonObject original;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the ButterKnife screens of emergency handling, opened as the home's plate button opens them. */
+/** The ButterKnife screens of emergency handling, opened as the home's plate button opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyTreatmentActivityTest {
 

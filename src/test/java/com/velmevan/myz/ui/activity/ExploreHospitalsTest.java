@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the hospitals of 名医论坛, a hospital's forum modules, its home page and a module's videos. */
+/** The hospitals of 名医论坛, a hospital's forum modules, its home page and a module's videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class ExploreHospitalsTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the learning footprint with its points per day, per sub-major and per kind; the invitation QR and its share. */
+/** The learning footprint with its points per day, per sub-major and per kind; the invitation QR and its share. */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintAndInvitationTest {
 

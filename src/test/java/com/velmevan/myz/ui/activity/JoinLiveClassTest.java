@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: live classes from the home: watch a running live, a paid live locked until bought, sign up for a replay (directly or by the sign-up form), the old live room. */
+/** Live classes from the home: watch a running live, a paid live locked until bought, sign up for a replay (directly or by the sign-up form), the old live room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class JoinLiveClassTest {

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the famous doctors' talks list pages from the store; a talk plays in the music service and pauses. */
+/** The famous doctors' talks list pages from the store; a talk plays in the music service and pauses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class ListenToFamousDoctorsTest {

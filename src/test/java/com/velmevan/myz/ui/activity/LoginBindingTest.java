@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** W1-B: the login screen's two-way fields and click commands, bound through ActivityLoginBinding. */
+/** The login screen's two-way fields and click commands, bound through ActivityLoginBinding. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginBindingTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: a doctor creates, views, deletes and edits case records from the mine tab. */
+/** A doctor creates, views, deletes and edits case records from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ManageCaseRecordsTest {

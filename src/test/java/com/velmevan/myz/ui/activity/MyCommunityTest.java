@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J28: my posts and comments come from the stored cases; the video upload's QR scan comes back cancelled without a
+ * My posts and comments come from the stored cases; the video upload's QR scan comes back cancelled without a
  * camera, and with the upload page's QR code in the camera's frame it signs the page in once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: a patient opens a consultation awaiting payment, reads its case record and tries to pay by Alipay and WeChat; it stays unpaid. */
+/** A patient opens a consultation awaiting payment, reads its case record and tries to pay by Alipay and WeChat; it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class PayConsultationTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: a doctor publishes a post with a case record attached, and it heads the plate's list. */
+/** A doctor publishes a post with a case record attached, and it heads the plate's list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class PublishCasePostTest {

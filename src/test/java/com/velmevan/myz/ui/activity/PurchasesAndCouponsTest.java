@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J25: what the user bought shows in the purchased tabs and opens (a bought live room grants 连麦); reading coupons split into usable and not. */
+/** What the user bought shows in the purchased tabs and opens (a bought live room grants 连麦); reading coupons split into usable and not. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesAndCouponsTest {
 

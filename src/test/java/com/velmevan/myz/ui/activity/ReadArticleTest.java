@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: a doctor reads a free article from the home feed, comments, replies, likes and unlikes it, and tries to share it. */
+/** A doctor reads a free article from the home feed, comments, replies, likes and unlikes it, and tries to share it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class ReadArticleTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the message centre counts unread messages from the store; reading a list marks its messages read. */
+/** The message centre counts unread messages from the store; reading a list marks its messages read. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadMessagesTest {
     private final List<JsonObject> unread = new ArrayList<>();

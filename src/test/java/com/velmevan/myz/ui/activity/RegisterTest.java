@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4: register a patient with the code the backend keeps for the phone, skip certification, land signed in. */
+/** Register a patient with the code the backend keeps for the phone, skip certification, land signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PHONE = "13900000009";

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: a doctor sets the consultation fee and arranges a consultation with another doctor for a patient and a case. */
+/** A doctor sets the consultation fee and arranges a consultation with another doctor for a patient and a case. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class RemoteConsultationTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J3: reset a forgotten password with the code the backend keeps for the phone, then sign in with it. */
+/** Reset a forgotten password with the code the backend keeps for the phone, then sign in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J30: push switch, clear cache, agreements, about us, log out and delete the account. */
+/** Push switch, clear cache, agreements, about us, log out and delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J3: sign in with phone and password from the mine tab; the login state is kept by DataManager. */
+/** Sign in with phone and password from the mine tab; the login state is kept by DataManager. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the app from its launcher, first run through the guide and consent to the home feed. */
+/** The app from its launcher, first run through the guide and consent to the home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: the open-class plate lists its classes by tab; a paid class offers to buy it, keeps a like and locks its unbought chapters. */
+/** The open-class plate lists its classes by tab; a paid class offers to buy it, keeps a like and locks its unbought chapters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class TakeOpenClassTest {

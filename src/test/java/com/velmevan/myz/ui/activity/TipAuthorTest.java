@@ -19,7 +19,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: a tip to a post's author is ordered but never paid, by Alipay or WeChat; the app shows its failure. */
+/** A tip to a post's author is ordered but never paid, by Alipay or WeChat; the app shows its failure. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class TipAuthorTest {

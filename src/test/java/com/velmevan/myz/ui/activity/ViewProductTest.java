@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a doctor opens a product from the home feed, comments on it, likes it and tries to share it. */
+/** A doctor opens a product from the home feed, comments on it, likes it and tries to share it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class ViewProductTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J26: the wallet shows the balance and its records; a withdrawal to a newly added account is not done and the balance stays. */
+/** The wallet shows the balance and its records; a withdrawal to a newly added account is not done and the balance stays. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

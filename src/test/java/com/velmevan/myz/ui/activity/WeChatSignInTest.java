@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J5: WeChat sign-in through the sign-in service, which answers with the identity of the setting
+ * WeChat sign-in through the sign-in service, which answers with the identity of the setting
  * myz.wechat: an unbound WeChat id goes to the binding screen and is bound to an account, from then
  * on it signs that account in; a signed-in user binds one on the profile. Without an identity the
  * service fails and the app stays on the login screen, signed out.

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertTrue;
 
-/** J2 and section 3: the home feed's rows (BaseQuickAdapter) and the paid-content order check behind them. */
+/** The home feed's rows (BaseQuickAdapter) and the paid-content order check behind them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class IndexFragmentTest {

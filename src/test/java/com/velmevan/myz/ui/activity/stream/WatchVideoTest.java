@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: a paid video not bought plays its one-minute trial and stops; the viewer likes and comments on it. */
+/** A paid video not bought plays its one-minute trial and stops; the viewer likes and comments on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class WatchVideoTest {
