@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.SearchArticleItemAdapter;
 import com.velmevan.myz.base.BaseRxFragment;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -51,7 +51,6 @@ public class SearchResultArticleFragment extends BaseRxFragment {
     private SearchArticleItemAdapter mArticleItemAdapter;
     private String message;
     private int page = 1;
-    private Subscription mSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -79,9 +78,10 @@ public class SearchResultArticleFragment extends BaseRxFragment {
         } else {
             token = authorization;
         }
-        mSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
+        RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class)
                 .getSearchData(token, type, name)
                 .compose(RxUtils.schedulersTransformer())
+                .compose(this.<SearchDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -155,9 +155,6 @@ public class SearchResultArticleFragment extends BaseRxFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Nulls the bound views. From here setMessage only stores the term.
-        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-            mSubscription.unsubscribe();
-        }
         unbinder.unbind();
     }
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.SearchDoctorItemAdapter;
 import com.velmevan.myz.base.BaseRxFragment;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -50,7 +50,6 @@ public class SearchResultDoctorFragment extends BaseRxFragment {
     private List<SearchDoctorItemBean.DoctorBean> mDoctorBeans = new ArrayList<>();
     Unbinder unbinder;
     private String message;
-    private Subscription mSubscription;
 
 
     @Override
@@ -84,9 +83,10 @@ public class SearchResultDoctorFragment extends BaseRxFragment {
         }
 
         final String authorization = token;
-        mSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL)
+        RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class).getSearchData(authorization, type, keyword)
                 .compose(RxUtils.schedulersTransformer())
+                .compose(this.<SearchDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -169,9 +169,6 @@ public class SearchResultDoctorFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-            mSubscription.unsubscribe();
-        }
         unbinder.unbind();
     }
 }

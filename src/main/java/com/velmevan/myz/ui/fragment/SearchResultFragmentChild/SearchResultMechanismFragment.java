@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.SearchItemMechanismAdapter;
 import com.velmevan.myz.base.BaseRxFragment;
@@ -28,7 +29,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -49,7 +49,6 @@ public class SearchResultMechanismFragment extends BaseRxFragment {
     private List<SearchDataBean.DataBean.MedicalInstitutionBean> mMedicalInstitutionBeansItemBeans = new ArrayList<>();
     Unbinder unbinder;
     private String message;
-    private Subscription mSearchSubscription;
 
 
     @Override
@@ -81,9 +80,10 @@ public class SearchResultMechanismFragment extends BaseRxFragment {
             token = "";
         }
         final String authorization = token;
-        mSearchSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL)
+        RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class).getSearchData(authorization, type, keyword)
                 .compose(RxUtils.schedulersTransformer())
+                .compose(this.<SearchDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -173,9 +173,6 @@ public class SearchResultMechanismFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
-            mSearchSubscription.unsubscribe();
-        }
         unbinder.unbind();
 
     }

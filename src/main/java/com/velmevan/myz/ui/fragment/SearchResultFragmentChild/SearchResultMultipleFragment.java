@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.SearchArticleItemAdapter;
 import com.velmevan.myz.adapter.SearchCaseItemAdapter;
@@ -39,7 +40,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -90,8 +90,6 @@ public class SearchResultMultipleFragment extends BaseRxFragment {
 
     Unbinder unbinder;
 
-    private Subscription mSearchSubscription;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View itemView = inflater.inflate(R.layout.fragment_search_multiple, container, false);
@@ -135,8 +133,9 @@ public class SearchResultMultipleFragment extends BaseRxFragment {
         }
         // This screen passes an empty type, while SearchResultProductFragment passes "3" to the
         // same call.
-        mSearchSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getSearchData(token, "", message)
+        RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getSearchData(token, "", message)
                 .compose(RxUtils.schedulersTransformer())
+                .compose(this.<SearchDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -363,9 +362,6 @@ public class SearchResultMultipleFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
-            mSearchSubscription.unsubscribe();
-        }
         // Nulls the bound views, so any later use of them here throws a NullPointerException.
         unbinder.unbind();
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.SearchProductItemAdapter;
 import com.velmevan.myz.base.BaseRxFragment;
@@ -82,6 +83,7 @@ public class SearchResultProductFragment extends BaseRxFragment {
         }
         RetrofitClient.getInstance(RetrofitClient.BASE_URL).create(ApiService.class).getSearchData(token, type, msg)
                 .compose(RxUtils.schedulersTransformer())
+                .compose(this.<SearchDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -89,9 +91,6 @@ public class SearchResultProductFragment extends BaseRxFragment {
                 }).subscribe(new Action1<SearchDataBean>() {
             @Override
             public void call(SearchDataBean bean) {
-                if (mRefreshLayout == null) {
-                    return;
-                }
                 if (mRefreshLayout.isEnableRefresh()) {
                     mRefreshLayout.finishRefresh();
                 }
@@ -110,7 +109,7 @@ public class SearchResultProductFragment extends BaseRxFragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                if (mRefreshLayout != null && mRefreshLayout.isEnableRefresh()) {
+                if (mRefreshLayout.isEnableRefresh()) {
                     mRefreshLayout.finishRefresh();
                 }
                 ToastUtils.showShort("请求超时，请重新加载");

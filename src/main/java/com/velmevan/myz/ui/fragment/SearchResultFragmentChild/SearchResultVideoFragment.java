@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.velmevan.myz.R;
 import com.velmevan.myz.adapter.SearchVideoItemAdapter;
 import com.velmevan.myz.base.BaseRxFragment;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -44,7 +44,6 @@ public class SearchResultVideoFragment extends BaseRxFragment {
     private List<SearchVideoItemBean.VideoBean> mVideoItemBeans = new ArrayList<>();
     private SearchVideoItemAdapter mVideoItemAdapter;
     private String message;
-    private Subscription mSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -74,10 +73,11 @@ public class SearchResultVideoFragment extends BaseRxFragment {
         // A missing token is sent as an empty string rather than null.
         authorization = TextUtils.isEmpty(authorization) ? "" : authorization;
 
-        mSubscription = RetrofitClient.getInstance(RetrofitClient.BASE_URL)
+        RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class)
                 .getSearchData(authorization, page, message)
                 .compose(RxUtils.schedulersTransformer())
+                .compose(this.<SearchDataBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -166,9 +166,6 @@ public class SearchResultVideoFragment extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-            mSubscription.unsubscribe();
-        }
         // Nulls the bound views. Any later use of mRecyclerView or mRefreshLayout in this fragment
         // throws.
         unbinder.unbind();
