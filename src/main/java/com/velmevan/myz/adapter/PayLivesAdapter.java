@@ -67,11 +67,10 @@ public class PayLivesAdapter extends BaseQuickAdapter<PayEssayBean.DataBean.Publ
                         mContext.startActivity(new Intent(mContext, StreamingBaseActivity.class)
                                 .putExtra("live_id", item.getId()));
                     }else { //点播跳转
-                        // Otherwise the detail page gets getFabulousnum() as a string under
-                        // "liveId". The id is only printed.
+                        // Otherwise the detail page gets the item id under "liveId".
                         Intent intent = new Intent(mContext, LiveDetailActivity.class);
                         System.out.println("id    " + item.getId());
-                        intent.putExtra("liveId",  String.valueOf(item.getFabulousnum()));
+                        intent.putExtra("liveId",  item.getId());
                         mContext.startActivity(intent);
                     }
                 }

@@ -256,19 +256,20 @@ public class PayLivesFragment extends BaseFragment<FragmentPayLiveBinding, PayLi
                                    if (lsdLoadDialog != null) {
                                        lsdLoadDialog.dismiss();
                                    }
+                                   disRefresh();
                                    if (payLive.getCode() == 0) {
                                        //...请求成功
-                                       disRefresh();
                                        // Page 1 replaces the list and later pages append, as in
                                        // requestPayLives.
                                        if (mCurrentIndex == 1) data.clear();
                                        payLives = payLive.getData().getRecords();
                                        // Each record is copied into the older bean type so the
                                        // same adapter and item layout render both sources. liveId
-                                       // is stored in fabulousnum, lecturers in stuname, the cover
-                                       // image in stuurl and the status in start.
+                                       // is stored in id and fabulousnum, lecturers in stuname, the
+                                       // cover image in stuurl and the status in start.
                                        for (int i = 0;i < payLives.size(); i++){
                                            PayEssayBean.DataBean.PublishTopBean livesBean = new PayEssayBean.DataBean.PublishTopBean();
+                                           livesBean.setId(payLives.get(i).getLiveId());
                                            livesBean.setFabulousnum(payLives.get(i).getLiveId());
                                            livesBean.setName(payLives.get(i).getLiveName());
                                            livesBean.setStuname(payLives.get(i).getLiveLecturers());

@@ -41,6 +41,7 @@ public class PurchasesAndCouponsTest {
         for (JsonObject record : added) {
             AppDriver.backend().store.list("orders").remove(record);
             AppDriver.backend().store.list("readingCoupons").remove(record);
+            AppDriver.backend().store.list("lives").remove(record);
         }
     }
 
@@ -58,6 +59,8 @@ public class PurchasesAndCouponsTest {
         add("orders", "{userId: '1', goodsId: '1', type: '3', paid: 1}");
         add("orders", "{userId: '1', goodsId: '1', type: '2', paid: 0}");
         add("orders", "{userId: '1', goodsId: '13', type: '3', paid: 1}");
+        add("orders", "{userId: '1', goodsId: '12', type: '3', paid: 1}");
+        add("lives", "{id: '12', name: '急性胸痛的快速鉴别', start: 2}");
         add("readingCoupons", "{userId: '1', title: '内科综合阅读券', endtimeStr: '2027-03-31', scope: '限内科付费文章使用', useState: '0'}");
         add("readingCoupons", "{userId: '1', title: '儿科专题阅读券', endtimeStr: '2026-11-30', scope: '限儿科付费文章使用', useState: '1'}");
         AppDriver app = new AppDriver();
@@ -76,7 +79,11 @@ public class PurchasesAndCouponsTest {
         assertTrue(app.texts().toString(), app.texts().contains("冠心病介入治疗新进展"));
         assertEquals(app.texts().toString(), Arrays.asList(1, 1), Arrays.asList(Collections.frequency(app.texts(), "历史已购直播"),
                 Collections.frequency(app.texts(), "新已购直播")));
-        app.click("冠心病介入治疗新进展");
+        app.click("急性胸痛的快速鉴别");
+        assertTrue(app.top() instanceof LiveDetailActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("急性胸痛的快速鉴别"));
+        app.top().finish();
+        app.settle(1).click("冠心病介入治疗新进展");
         assertTrue(app.top() instanceof StreamingBaseActivity);
         app.click("互动评论");
         List<TextView> asks = AppDriver.all(app.screen(), TextView.class);
@@ -87,6 +94,11 @@ public class PurchasesAndCouponsTest {
         app.top().finish();
         app.settle(1).click("新已购直播");
         assertTrue(app.texts().toString(), app.texts().contains("慢性心衰的随访管理"));
+        app.click("慢性心衰的随访管理");
+        assertTrue(app.top() instanceof LiveDetailActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("慢性心衰的随访管理"));
+        app.top().finish();
+        app.settle(1);
         app.top().finish();
 
         app.settle(1).click("阅读券");
