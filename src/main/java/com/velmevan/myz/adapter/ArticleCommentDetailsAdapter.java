@@ -151,6 +151,7 @@ public class ArticleCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                                                     // The row is removed locally only after the server
                                                     // reports a successful delete.
                                                     ArticleCommentDetailsAdapter.this.notifyItemRemoved(index);
+                                                    if (mDataBean.size() >= itemCount) ArticleCommentDetailsAdapter.this.notifyItemInserted(itemCount - 1);
                                                 }
                                                 ToastUtils.showShort("删除成功");
                                             }

@@ -190,11 +190,13 @@ public class ProductCommentDetailsAdapter extends RecyclerView.Adapter<RecyclerV
                                             public void onSuccess() {
                                                 // The adapter holds the caller's list itself, not a
                                                 // copy, so this removal also changes the caller's
-                                                // list. notifyItemRemoved lets the row animate out.
+                                                // list. notifyItemRemoved lets the row animate out;
+                                                // under the cap the next comment moves up into it.
                                                 int index = mDataBean.indexOf(bean);
                                                 if (index >= 0) {
                                                     mDataBean.remove(index);
                                                     notifyItemRemoved(index);
+                                                    if (mDataBean.size() >= itemCount) notifyItemInserted(itemCount - 1);
                                                 }
                                                 ToastUtils.showShort("删除成功");
                                             }

@@ -97,6 +97,8 @@ public class SendCommentsSelectImgAdapter extends RecyclerView.Adapter<SendComme
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid shows the add tile again after a removal.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Rebinds the rows from index onward so that later tiles, including the
                         // add tile, pick up their new positions.
                         notifyItemRangeChanged(index, list.size());

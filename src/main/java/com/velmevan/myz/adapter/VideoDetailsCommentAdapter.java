@@ -153,6 +153,7 @@ public class VideoDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                                         if (index >= 0) {
                                             mDataBean.remove(index);
                                             notifyItemRemoved(index);
+                                            if (mDataBean.size() >= itemCount) notifyItemInserted(itemCount - 1);
                                             //后面各项的位置已变，重新绑定
                                             notifyItemRangeChanged(index, mDataBean.size() - index);
                                         }
