@@ -153,11 +153,13 @@ public class ConceptActivity extends BaseActivity2 {
                         // message.
                         if (englishList.getCode() == 200) {
                             List<EnglishList.DataBean> data = englishList.getData();
-                            // A null or empty data list leaves the list on screen unchanged.
-                            if (data != null && data.size() > 0) {
-                                // Branches on mSearchKey as it is when the reply arrives, not on
-                                // the searchKey that was sent.
-                                if(!TextUtils.isEmpty(mSearchKey)){
+                            // A null data list, or an empty one for the full list, leaves the
+                            // list on screen unchanged; an empty search result empties it.
+                            if (data != null && (data.size() > 0 || !TextUtils.isEmpty(searchKey))) {
+                                // Branches on the searchKey that was sent; a search reply shows
+                                // only while the box still holds its key.
+                                if(!TextUtils.isEmpty(searchKey)){
+                                    if (!searchKey.equals(mSearchKey)) return;
                                     listSearchEng.clear();
                                     listSearchEng.addAll(data);
                                     listAdapter.fillData(listSearchEng);

@@ -61,6 +61,8 @@ public class ClinicalReferenceToolsTest {
         app.type("搜索", "血压");
         assertTrue(app.texts().containsAll(Arrays.asList("BP", "血压")));
         assertFalse(app.texts().contains("AMI"));
+        app.type("搜索", "无此缩写");
+        assertFalse(app.texts().contains("BP"));
         back(app);
 
         app.click("常用检查");
