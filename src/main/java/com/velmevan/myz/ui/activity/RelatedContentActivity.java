@@ -39,7 +39,7 @@ public class RelatedContentActivity extends BaseMiniActivity<ActivityRelatedCont
     private List<OtherContentDataBean.DataBean> mDataBeans = new ArrayList<>();
     /**
      * `page` is the next page to request and starts at 1. It rises by one per code-200 response
-     * and drops by one, never below 1, on an error code or a failed request.
+     * and stays on an error code or a failed request, so the next load asks for it again.
      */
     private int page = 1;
     /**
@@ -237,9 +237,6 @@ public class RelatedContentActivity extends BaseMiniActivity<ActivityRelatedCont
                             }
 
                         } else {
-                            if (page > 1) {
-                                page--;
-                            }
                             ToastUtils.showShort(otherContentDataBean.getMessage());
                         }
                     }
@@ -251,9 +248,6 @@ public class RelatedContentActivity extends BaseMiniActivity<ActivityRelatedCont
                         }
                         if (binding.refreshLayout.isEnableLoadMore()) {
                             binding.refreshLayout.finishLoadMore(1000);
-                        }
-                        if (page > 1) {
-                            page--;
                         }
                         ToastUtils.showShort("请求超时，请重新加载");
                         LogUtils.e(throwable.getMessage());
