@@ -43,6 +43,7 @@ import com.velmevan.myz.utils.SchemeUtils;
 import com.velmevan.myz.utils.UmInitConfig;
 import com.velmevan.myz.view.CustomDialog;
 import com.velmevan.myz.weight.LSDLoadDialog;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
@@ -270,6 +271,7 @@ public class SplashActivity extends RxAppCompatActivity {
         RetrofitClient.getInstance(RetrofitClient.BASE_URL)
                 .create(ApiService.class)
                 .getStartCover(finalToken)
+                .compose(this.<SplashCoverDataBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new Action1<SplashCoverDataBean>() {
                     @Override
@@ -341,7 +343,8 @@ public class SplashActivity extends RxAppCompatActivity {
 
                             @Override
                             public void onFinish(String path) {
-                                splashData.setImgPath(path);
+                                startupBean.setImgPath(path);
+                                DataManager.saveSplashData(startupBean);
                             }
 
                             @Override
@@ -367,7 +370,8 @@ public class SplashActivity extends RxAppCompatActivity {
 
                     @Override
                     public void onFinish(String path) {
-                        splashData.setImgPath(path);
+                        startupBean.setImgPath(path);
+                        DataManager.saveSplashData(startupBean);
                     }
 
                     @Override
@@ -393,7 +397,8 @@ public class SplashActivity extends RxAppCompatActivity {
 
                 @Override
                 public void onFinish(String path) {
-                    splashData.setImgPath(path);
+                    startupBean.setImgPath(path);
+                    DataManager.saveSplashData(startupBean);
                 }
 
                 @Override
@@ -404,7 +409,10 @@ public class SplashActivity extends RxAppCompatActivity {
             });
         }
         //保存开屏数据
-        DataManager.saveSplashData(splashData);
+        // The new startup data is saved, with the cached file of the same cover; a download saves
+        // it again with its file.
+        if (TextUtils.equals(startupBean.getCover(), splashData.getCover())) startupBean.setImgPath(splashData.getImgPath());
+        DataManager.saveSplashData(startupBean);
         GlideUtil.getInstance().loadImage(this, splashCover, startupBean.getCover(), false);
 
         splashCover.setOnClickListener(new View.OnClickListener() {
@@ -493,6 +501,7 @@ public class SplashActivity extends RxAppCompatActivity {
         customProgress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                handler.removeCallbacksAndMessages(null);
                 SchemeUtils.getUrlValue(getIntent(), SplashActivity.this);
             }
         });

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.R;
+import com.velmevan.myz.bean.SplashCoverDataBean;
+import com.velmevan.myz.data.DataManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +38,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void firstRunGoesThroughGuideAndConsentToHomeAndLaterStartsSkipTheGuide() {
+    public void firstRunGoesThroughGuideAndConsentToHomeAndLaterStartsSkipTheGuide() throws Exception {
         AppDriver app = new AppDriver();
         app.start(launcher());
         app.settle(2);
@@ -58,5 +61,8 @@ public class StartPathTest {
         assertTrue(app.texts().stream().anyMatch(text -> text.startsWith("跳过")));
         app.settle(4);
         assertTrue(app.top() instanceof MainActivity);
+        SplashCoverDataBean.DataBean.StartupBean cached = DataManager.getSplashData();
+        assertEquals(AppDriver.backend().url() + "img/startup.png", cached.getCover());
+        assertTrue(new File(cached.getImgPath()).isFile());
     }
 }
