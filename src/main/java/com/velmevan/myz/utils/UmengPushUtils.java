@@ -31,11 +31,14 @@ import java.util.List;
 public class UmengPushUtils  {
 
 	/**
-	 * values needs at least two entries, or get throws IndexOutOfBoundsException. String.valueOf
+	 * values with fewer than two entries open nothing. String.valueOf
 	 * turns a null entry into "null", so the emptiness check below only stops an empty type
 	 * string.
 	 */
 	public static void getUrlValue(List<String> values,Context context) {
+		if (values.size() < 2) {
+			return;
+		}
 
 		String detailsId = String.valueOf(values.get(0));
 		String urlType = String.valueOf(values.get(1));

@@ -143,6 +143,12 @@ public class FamousDoctorsActivity extends BaseMiniActivity<ActivityFamousDoctor
         AudioPlayer.get().addOnPlayEventListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AudioPlayer.get().removeOnPlayEventListener(this);
+    }
+
 
     /**
      * pageIndexs is final because the callback compares it to 1 to tell a first page from a later

@@ -524,6 +524,7 @@ public class PersonalInformationActivity extends BaseActivity<ActivityPersonalIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mSubscription.unsubscribe();
     }
 
     /**
