@@ -275,13 +275,13 @@ public class MessagePraiseAdapter extends BaseQuickAdapter<MessagePraiseBean.Dat
                 // types must be non-null here as well. Values outside "0" to "5" open nothing.
                 switch (item.getTypes()) {
                     case "0":   //主题
-                    // Case "1" also opens the theme screen, with the id inside a Bundle under the
-                    // "bundle" extra.
-                    case "1":   //视频评论或回复
+                        // The theme id goes inside a Bundle under the "bundle" extra.
                         bundle.putString("theme_id",item.getContentId());
                         mContext.startActivity(new Intent(mContext, ThemeActivity.class).putExtra("bundle",bundle));
                         break;
+                    case "1":   //视频评论或回复
                     case "2":   //赞了您的视频
+                        // A liked video comment or reply opens its video, as a liked video does.
                         // Only video needs sign-in. A signed-out user is sent to the login screen
                         // instead.
                         if(DataManager.getUserInfo().isLoginSuc()){

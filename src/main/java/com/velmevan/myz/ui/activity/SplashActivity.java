@@ -157,7 +157,7 @@ public class SplashActivity extends RxAppCompatActivity {
             });
         }
 
-        // Keeps the start button hidden until onPageSelected reaches the last page.
+        // Keeps the start button hidden until the end of the guide is reached.
         tv_start.setVisibility(View.GONE);
     }
 
@@ -564,6 +564,12 @@ public class SplashActivity extends RxAppCompatActivity {
                             adapter.notifyDataSetChanged();
 
                         }
+                        // A guide of one page, or none, has no page to select, so its end comes
+                        // at once.
+                        if (splashList.size() <= 1) {
+                            showDialog();
+                            tv_start.setVisibility(View.VISIBLE);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -573,6 +579,9 @@ public class SplashActivity extends RxAppCompatActivity {
                         }
                         ToastUtils.showShort("请求超时，请重新加载");
                         throwable.printStackTrace();
+                        // With no guide to page through, consent is asked at once.
+                        showDialog();
+                        tv_start.setVisibility(View.VISIBLE);
                     }
                 });
 

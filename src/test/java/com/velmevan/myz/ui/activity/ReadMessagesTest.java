@@ -5,8 +5,10 @@ import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velmevan.myz.AppDriver;
+import com.velmevan.myz.ui.activity.stream.VideoDetailActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,17 @@ public class ReadMessagesTest {
         AppDriver.backend();
     }
 
+    @Before
+    public void rememberUnread() throws Exception {
+        for (String key : new String[]{"systemMessages", "commentMessages", "praiseMessages"}) {
+            for (JsonElement m : AppDriver.backend().store.list(key)) {
+                if ("0".equals(m.getAsJsonObject().get("isRead").getAsString())) {
+                    unread.add(m.getAsJsonObject());
+                }
+            }
+        }
+    }
+
     @After
     public void markUnreadAgain() {
         unread.forEach(m -> m.addProperty("isRead", "0"));
@@ -39,13 +52,6 @@ public class ReadMessagesTest {
     @Test
     public void countsShowUnreadAndReadingMarksRead() throws Exception {
         AppDriver app = new AppDriver();
-        for (String key : new String[]{"systemMessages", "commentMessages", "praiseMessages"}) {
-            for (JsonElement m : AppDriver.backend().store.list(key)) {
-                if ("0".equals(m.getAsJsonObject().get("isRead").getAsString())) {
-                    unread.add(m.getAsJsonObject());
-                }
-            }
-        }
         AppDriver.signIn("1");
         app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         app.settle(2).click("我的").click("消息");
@@ -75,5 +81,30 @@ public class ReadMessagesTest {
         app.click("《2026高血压指南解读》");
         assertTrue(app.top() instanceof ArticleDetailsActivity);
         assertTrue(app.texts().contains("2026高血压指南解读"));
+    }
+
+    @Test
+    public void aLikedVideoCommentOpensTheVideo() throws Exception {
+        JsonObject liked = new JsonObject();
+        liked.addProperty("userId", "1");
+        liked.addProperty("user_name", "张医生");
+        liked.addProperty("contentId", "1");
+        liked.addProperty("types", "1");
+        liked.addProperty("title", "心电图判读入门");
+        liked.addProperty("replayUserName", "赵医生");
+        liked.addProperty("comment", "讲得很清楚");
+        liked.addProperty("isRead", "1");
+        AppDriver.backend().store.list("praiseMessages").add(liked);
+        try {
+            AppDriver app = new AppDriver();
+            AppDriver.signIn("1");
+            app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            app.settle(2).click("我的").click("消息").click("收到的赞");
+            app.click("《心电图判读入门》");
+            assertTrue(app.top() instanceof VideoDetailActivity);
+            assertEquals("1", app.top().getIntent().getStringExtra("details_id"));
+        } finally {
+            AppDriver.backend().store.list("praiseMessages").remove(liked);
+        }
     }
 }

@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.velmevan.myz.AppDriver;
 import com.velmevan.myz.R;
 import com.velmevan.myz.bean.SplashCoverDataBean;
 import com.velmevan.myz.data.DataManager;
+
+import backend.StandInBackend;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,5 +69,48 @@ public class StartPathTest {
         SplashCoverDataBean.DataBean.StartupBean cached = DataManager.getSplashData();
         assertEquals(AppDriver.backend().url() + "img/startup.png", cached.getCover());
         assertTrue(new File(cached.getImgPath()).isFile());
+    }
+
+    @Test
+    public void aGuideOfOnePageOrAFailedGuideStillAsksForConsent() throws Exception {
+        StandInBackend backend = AppDriver.backend();
+        JsonArray guide = backend.store.list("guide");
+        JsonArray pages = guide.deepCopy();
+        Field routes = StandInBackend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        String path = "common/querySysGuideList.do";
+        StandInBackend.Route served = ((Map<String, StandInBackend.Route>) routes.get(backend)).get(path);
+        try {
+            while (guide.size() > 1) {
+                guide.remove(1);
+            }
+            AppDriver app = new AppDriver();
+            app.start(launcher());
+            app.settle(2);
+            assertEquals(1, ((ViewPager) app.top().findViewById(R.id.vp_guide)).getAdapter().getCount());
+            assertTrue(app.texts().contains("用户协议与隐私政策"));
+
+            backend.route(path, call -> StandInBackend.fail(500, "服务繁忙"));
+            app = new AppDriver();
+            app.start(launcher());
+            app.settle(2);
+            assertTrue(app.texts().contains("用户协议与隐私政策"));
+
+            backend.route(path, call -> {
+                throw new IllegalStateException("no answer");
+            });
+            app = new AppDriver();
+            app.start(launcher());
+            app.settle(2);
+            assertEquals("请求超时，请重新加载", AppDriver.toast());
+            app.click("同意并继续").settle(5);
+            assertTrue(app.top() instanceof MainActivity);
+        } finally {
+            backend.route(path, served);
+            while (guide.size() > 0) {
+                guide.remove(0);
+            }
+            guide.addAll(pages);
+        }
     }
 }
